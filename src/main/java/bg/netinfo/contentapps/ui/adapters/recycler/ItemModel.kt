@@ -1,0 +1,5 @@
+package bg.netinfo.contentapps.ui.adapters.recycler
+
+interface ItemModel {
+    val type: Int
+}

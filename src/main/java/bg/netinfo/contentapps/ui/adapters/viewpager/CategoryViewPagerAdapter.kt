@@ -1,0 +1,26 @@
+package bg.netinfo.contentapps.ui.adapters.viewpager
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import bg.netinfo.contentapps.navigationLib.navigation.ExpandableMenuItemInterface
+import bg.netinfo.contentapps.ui.fragments.ContentFragment
+
+class CategoryViewPagerAdapter(
+        fr:Fragment,
+        val items: List<ExpandableMenuItemInterface>,
+        val filter:String
+):FragmentStateAdapter(fr) {
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    override fun createFragment(position: Int): Fragment {
+        return  ContentFragment::class.java.newInstance().apply {
+            arguments = bundleOf(
+                    "categoryId" to items[position].id,
+                    "filter" to filter
+            )
+        }
+    }
+}

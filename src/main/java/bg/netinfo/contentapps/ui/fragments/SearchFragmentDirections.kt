@@ -1,0 +1,38 @@
+package bg.netinfo.contentapps.ui.fragments
+
+import androidx.navigation.NavDirections
+import bg.netinfo.contentapps.NavGraphDirections
+import bg.netinfo.contentapps.navigationLib.navigation.ExpandableMenuItemInterface
+
+class SearchFragmentDirections private constructor() {
+    companion object {
+        fun actionGlobalContentFragment(
+            initialId: Int = 0,
+            categoryId: Int = 0,
+            filter: String? = null
+        ): NavDirections = NavGraphDirections.actionGlobalContentFragment(initialId,
+                categoryId, filter)
+
+        fun actionGlobalHomeFragment(filter: String? = null): NavDirections =
+                NavGraphDirections.actionGlobalHomeFragment(filter)
+
+        fun actionGlobalArticleFragment(articleId: Int = 0): NavDirections =
+                NavGraphDirections.actionGlobalArticleFragment(articleId)
+
+        fun actionGlobalCategoryFragment(
+            categoryId: Int,
+            siblings: Array<ExpandableMenuItemInterface>,
+            filter: String? = null
+        ): NavDirections = NavGraphDirections.actionGlobalCategoryFragment(categoryId, siblings,
+                filter)
+
+        fun actionGlobalSearchFragment(
+            search: String,
+            filter: String? = null,
+            catId: String? = null
+        ): NavDirections = NavGraphDirections.actionGlobalSearchFragment(search, filter, catId)
+
+        fun actionGlobalStoriesFragment(articleId: Int = 0, storyId: Int = 0): NavDirections =
+                NavGraphDirections.actionGlobalStoriesFragment(articleId, storyId)
+    }
+}

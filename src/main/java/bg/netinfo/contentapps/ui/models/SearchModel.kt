@@ -1,0 +1,3 @@
+package bg.netinfo.contentapps.ui.models
+
+data class SearchModel(val searchString: String, val offset: Int, val limit: Int, val filter: String?, val catId: String?)

@@ -1,0 +1,3 @@
+package bg.netinfo.contentapps.util.events
+
+data class ChangeFilterEvent(val filter: String)

@@ -1,0 +1,3 @@
+package bg.netinfo.contentapps.util.events
+
+class ShareEvent

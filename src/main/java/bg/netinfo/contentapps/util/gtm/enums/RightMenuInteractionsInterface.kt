@@ -1,0 +1,5 @@
+package bg.netinfo.contentapps.util.gtm.enums
+
+interface RightMenuInteractionsInterface {
+    val rightMenuInteraction: String
+}

@@ -1,0 +1,14 @@
+package bg.netinfo.contentsitescoreapi.data.models
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class Stories(
+    @Json(name = "cat_ts")
+     var catTs : Int = 0,
+    @Json(name = "results_array")
+     var items : List<Story> = emptyList(),
+    @Json(name = "item_count")
+     var itemsCount : Int = 0
+)

@@ -1,0 +1,5 @@
+package bg.netinfo.interfaces
+
+interface ArticleCommentsProvider {
+    fun showComments(): Boolean
+}

@@ -1,0 +1,5 @@
+package bg.netinfo.interfaces
+
+interface ArticleSubtitleProvider {
+    fun hasSubtitle(): Boolean
+}

@@ -1,0 +1,7 @@
+package bg.netinfo.interfaces
+
+/**
+ * marker interface
+ *
+ */
+interface Injectable

@@ -1,0 +1,8 @@
+package bg.netinfo.interfaces
+
+interface NavDispatcher {
+
+    fun navigateToArticle(id: Int)
+
+    fun navigateToStory(id: Int)
+}

@@ -1,0 +1,5 @@
+package bg.netinfo.interfaces
+
+interface UrlRedirectionChecker {
+    fun checkIfUrlValidForRedirect(url:String):Boolean
+}

@@ -1,0 +1,25 @@
+package bg.renroria.di;
+
+import bg.netinfo.contentapps.ui.fragments.HomeFragment;
+
+import dagger.Binds;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
+@dagger.Module(subcomponents = FragmentBuilderModule_BindHomeFragment.HomeFragmentSubcomponent.class)
+public abstract class FragmentBuilderModule_BindHomeFragment {
+  private FragmentBuilderModule_BindHomeFragment() {}
+
+  @Binds
+  @IntoMap
+  @ClassKey(HomeFragment.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(HomeFragmentSubcomponent.Factory builder);
+
+  @Subcomponent
+  public interface HomeFragmentSubcomponent extends AndroidInjector<HomeFragment> {
+    @Subcomponent.Factory
+    public interface Factory extends AndroidInjector.Factory<HomeFragment> {}
+  }
+}
