@@ -4,10 +4,9 @@ import bg.netinfo.contentapps.util.Utils
 import bg.netinfo.contentapps.util.gtm.GemiusInitializer
 
 interface ContentApplicationApp {
-    fun getUtils(): Utils
-    fun getAdSpecUtil(): AdSpecUtil
-    fun getColorDispatcher(): ColorDispatcher
-    fun getGemiusInitializer(): GemiusInitializer?
-    fun getHasGoogleServices(): Boolean
-    fun setHasGoogleServices(b: Boolean)
+    val utils: Utils
+    val adSpecUtil: AdSpecUtil
+    val colorDispatcher: ColorDispatcher
+    val gemiusInitializer: GemiusInitializer?
+    var hasGoogleServices: Boolean
 }

@@ -5,6 +5,6 @@ import android.view.MenuItem
 import androidx.appcompat.widget.SearchView
 
 interface SearchProvider {
-    fun getSearchView(): SearchView
-    fun getSearchMenuItem(): MenuItem
+    fun getSearchView(): SearchView?
+    fun getSearchMenuItem(): MenuItem?
 }

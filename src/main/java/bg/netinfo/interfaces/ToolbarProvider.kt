@@ -4,8 +4,8 @@ import android.widget.ImageView
 import android.widget.TextView
 
 interface ToolbarProvider {
-    fun getTitleTextView(): TextView
-    fun getTitleImage(): ImageView
-    fun setTitleTextView(textView: TextView)
-    fun setTitleImage(imageView: ImageView)
+    fun getTitleTextView(): TextView?
+    fun getTitleImage(): ImageView?
+    fun setTitleTextView(textView: TextView?)
+    fun setTitleImage(imageView: ImageView?)
 }

@@ -820,7 +820,7 @@ public final class DaggerAppComponent {
       };
       this.provideApiServiceProvider = DoubleCheck.provider(AppModule_ProvideApiServiceFactory.create(appModuleArg));
       this.contentDatabaseImplProvider = DoubleCheck.provider(ContentDatabaseImpl_Factory.create());
-      this.contentRepositoryProvider = DoubleCheck.provider(ContentRepository_Factory.create(provideApiServiceProvider, contentDatabaseImplProvider));
+      this.contentRepositoryProvider = DoubleCheck.provider(ContentRepository_Factory.create(provideApiServiceProvider, (Provider) contentDatabaseImplProvider));
       this.contentViewModelProvider = ContentViewModel_Factory.create(contentRepositoryProvider);
       this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(ContentViewModel.class, (Provider) contentViewModelProvider).build();
       this.contentApplicationViewModelFactoryProvider = DoubleCheck.provider(ContentApplicationViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider));

@@ -7,11 +7,11 @@ import javax.inject.Singleton
 
 @Singleton
 class AdSpecUtilImpl @Inject constructor() : AdSpecUtil {
-    override val btfAdid = "YOUR_BTF_AD_UNIT_ID"
+    override fun getBtfAdid() = "YOUR_BTF_AD_UNIT_ID"
 
-    override val atfAdId = "YOUR_ATF_AD_UNIT_ID"
+    override fun getAtfAdId() = "YOUR_ATF_AD_UNIT_ID"
 
-    override val btfAdHwid = "YOUR_BTF_HW_AD_ID"
+    override fun getBtfAdHwid() = "YOUR_BTF_HW_AD_ID"
 
-    override val atfAdHwId = "YOUR_ATF_HW_AD_ID"
+    override fun getAtfAdHwId() = "YOUR_ATF_HW_AD_ID"
 }

@@ -172,7 +172,7 @@ open class MainActivity : BaseActivity(), FullScreenWebviewProvider, ToolbarProv
                     siblings: List<ExpandableMenuItemInterface>
             ) {
                 if (siblings.any { it.name == tagManagerUtils.currentParentCategory.name }) {
-                    tagManagerUtils.setCurrentParentCategory(item)
+                    tagManagerUtils.currentParentCategory = item
                 }
                 setCurrentCategoryValue(item)
                 setCategorySiblings(item, siblings)
@@ -199,7 +199,7 @@ open class MainActivity : BaseActivity(), FullScreenWebviewProvider, ToolbarProv
                         if (isExpanded) HamburgerMenuState.EXPAND else HamburgerMenuState.COLLAPSE,
                         item.name
                 )
-                tagManagerUtils.setCurrentParentCategory(item)
+                tagManagerUtils.currentParentCategory = item
             }
         })
 
@@ -355,10 +355,10 @@ open class MainActivity : BaseActivity(), FullScreenWebviewProvider, ToolbarProv
 
     protected open fun addSystemMenuItems(menuItems: MutableList<NavigationMenuItem>) {
         val menuItemsToAdd = listOfNotNull(
-                NavigationMenuItem(MENU_DIVIDER_ID, "", isDivider = true, menuItemIconType = MenuItemIconType.NONE),
-                NavigationMenuItem(TERMS_ID, getString(R.string.terms), drawableResId = R.drawable.ic_info_icon, menuItemIconType = MenuItemIconType.LEFT_ALIGN),
-                NavigationMenuItem(POLICY_ID, getString(R.string.policy), drawableResId = R.drawable.ic_policy, menuItemIconType = MenuItemIconType.LEFT_ALIGN),
-                NavigationMenuItem(NOTIFICATIONS_ID, getString(R.string.notifications), drawableResId = R.drawable.ic_notification, menuItemIconType = MenuItemIconType.LEFT_ALIGN)
+                NavigationMenuItem(MENU_DIVIDER_ID, "", isDivider = true, iconType = MenuItemIconType.NONE),
+                NavigationMenuItem(TERMS_ID, getString(R.string.terms), iconResId = R.drawable.ic_info_icon, iconType = MenuItemIconType.LEFT_ALIGN),
+                NavigationMenuItem(POLICY_ID, getString(R.string.policy), iconResId = R.drawable.ic_policy, iconType = MenuItemIconType.LEFT_ALIGN),
+                NavigationMenuItem(NOTIFICATIONS_ID, getString(R.string.notifications), iconResId = R.drawable.ic_notification, iconType = MenuItemIconType.LEFT_ALIGN)
         )
         menuItems.addAll(menuItemsToAdd)
     }
@@ -382,7 +382,7 @@ open class MainActivity : BaseActivity(), FullScreenWebviewProvider, ToolbarProv
 
         contentViewModel.currentSelectedCategory.observe(this, {
             currentCategory = it
-            tagManagerUtils.setCurrentCategory(it)
+            tagManagerUtils.currentCategory = it
 
             getTitleTextView()?.text = if (it.id != 0) {
                 getTitleImage()?.visibility = View.GONE
@@ -434,7 +434,7 @@ open class MainActivity : BaseActivity(), FullScreenWebviewProvider, ToolbarProv
 
     protected open fun getDefaultCategoryId(): Int = 0
 
-    open fun navigateToCategory(categoryId: Int, siblings: Array<out ExpandableMenuItemInterface>, filter: String? = null) {
+    open fun navigateToCategory(categoryId: Int, siblings: Array<ExpandableMenuItemInterface>, filter: String? = null) {
         val navigation = CategoryFragmentDirections.actionGlobalCategoryFragment(categoryId, siblings, filter)
         findNavController(R.id.nav_host_fragment).navigate(navigation)
     }
@@ -461,14 +461,14 @@ open class MainActivity : BaseActivity(), FullScreenWebviewProvider, ToolbarProv
     protected open fun parseMenuItems(categories: List<Category>, rootCategoryId: Int = getDefaultCategoryId()): List<NavigationMenuItem> {
         val menuItems = mutableListOf<NavigationMenuItem>()
         if (rootCategoryId == getDefaultCategoryId()) {
-            menuItems.add(NavigationMenuItem(rootCategoryId, getString(R.string.start), menuItemIconType = getMenuItemIconType()))
+            menuItems.add(NavigationMenuItem(rootCategoryId, getString(R.string.start), iconType = getMenuItemIconType()))
         } else if (categories.isNotEmpty()) {
             categories.getOrNull(0)?.takeIf { it.id == rootCategoryId } ?: run {
-                menuItems.add(NavigationMenuItem(rootCategoryId, getString(R.string.all), menuItemIconType = getMenuItemIconType()))
+                menuItems.add(NavigationMenuItem(rootCategoryId, getString(R.string.all), iconType = getMenuItemIconType()))
             }
         }
         categories.forEach { category ->
-            menuItems.add(NavigationMenuItem(category.id, category.title, parseMenuItems(category.subCategories, category.id), menuItemIconType = getMenuItemIconType()))
+            menuItems.add(NavigationMenuItem(category.id, category.title, parseMenuItems(category.subCategories, category.id), iconType = getMenuItemIconType()))
         }
         return menuItems
     }

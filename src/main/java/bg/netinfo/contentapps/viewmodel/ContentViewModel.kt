@@ -18,7 +18,7 @@ import bg.netinfo.contentsitescoreapi.data.repository.Resource
 import javax.inject.Inject
 
 class ContentViewModel @Inject constructor (
-    private val repository: CoreRepository
+    internal val repository: CoreRepository
 ) : ViewModel() {
 
 
@@ -26,7 +26,7 @@ class ContentViewModel @Inject constructor (
     val categories: LiveData<Resource<Categories>> = liveData {
 
         emit(Resource.loading(data = null))
-        emit(repository.getCategories())
+        emit(repository.getCategories() as Resource<Categories>)
 
     }
 
@@ -47,7 +47,7 @@ class ContentViewModel @Inject constructor (
                         model.limit,
                         model.filter,
                         model.initialId
-                    )
+                    ) as Resource<Items>
                 )
             } else {
                 emit(
@@ -56,7 +56,7 @@ class ContentViewModel @Inject constructor (
                         model.offset,
                         model.limit,
                         model.filter
-                    )
+                    ) as Resource<Items>
                 )
             }
         }
@@ -79,7 +79,7 @@ class ContentViewModel @Inject constructor (
                         model.filter,
                         model.searchString,
                         model.catId
-                    )
+                    ) as Resource<Items>
             )
         }
     }
@@ -94,7 +94,7 @@ class ContentViewModel @Inject constructor (
     val article: LiveData<Event<Resource<Item>>> = _article.switchMap { articleId->
         liveData {
             emit(Event(Resource.loading(data = null)))
-                emit(Event(repository.getItem(articleId)))
+                emit(Event(repository.getItem(articleId) as Resource<Item>))
             }
     }
 

@@ -11,6 +11,6 @@ internal class ContentViewModelStoriesClosure1x1(
 ) : suspend (LiveDataScope<Resource<Stories>>) -> Unit {
     override suspend fun invoke(scope: LiveDataScope<Resource<Stories>>) {
         scope.emit(Resource.loading(null))
-        scope.emit(model.repository.getStories())
+        scope.emit(model.repository.getStories() as Resource<Stories>)
     }
 }

@@ -155,10 +155,10 @@ abstract class AbstractContentFragment<T : Items> : BaseFragment(), Injectable,
     }
 
     protected val observer = object : InfiniteScrollObserver<T>() {
-        override fun onDataLoadedActual(resource: Resource<out T>?) {
+        override fun onDataLoadedActual(resource: Resource<out T>) {
             when (resource?.status) {
                 Status.SUCCESS -> {
-                    endlessRecyclerOnScrollListener.loading = false
+                    endlessRecyclerOnScrollListener.isLoading = false
                     swipeRefreshLayout.isRefreshing = false
 
                     val itemsCount = getItemsCount(resource?.data)
@@ -245,7 +245,7 @@ abstract class AbstractContentFragment<T : Items> : BaseFragment(), Injectable,
         setupAdapterChildren(adapter)
     }
 
-    protected fun getAdapter(): LoadingAdapter? {
+    internal fun getAdapter(): LoadingAdapter? {
         return adapter
     }
 
@@ -310,7 +310,7 @@ abstract class AbstractContentFragment<T : Items> : BaseFragment(), Injectable,
     }
 
     internal fun load(itemsOffset: Int, itemsLimit: Int) {
-        endlessRecyclerOnScrollListener.loading = true
+        endlessRecyclerOnScrollListener.isLoading = true
         fetchFromRepository(itemsOffset, itemsLimit)
     }
 

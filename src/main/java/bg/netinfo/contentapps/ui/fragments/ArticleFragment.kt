@@ -60,10 +60,10 @@ open class ArticleFragment : ContentFragment(), NavDispatcher, Injectable {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (requireActivity() as ToolbarProvider).run {
-            if (titleImage?.visibility == View.VISIBLE) {
-                titleImage?.visibility = View.GONE
-                titleTextView?.visibility = View.VISIBLE
-                titleTextView?.text = getString(R.string.start)
+            if (getTitleImage()?.visibility == View.VISIBLE) {
+                getTitleImage()?.visibility = View.GONE
+                getTitleTextView()?.visibility = View.VISIBLE
+                getTitleTextView()?.text = getString(R.string.start)
             }
         }
         setHasOptionsMenu(true)
@@ -81,9 +81,9 @@ open class ArticleFragment : ContentFragment(), NavDispatcher, Injectable {
         if (articleStoriesProvider.hasStories()) {
             articleStoriesViewRenderer = ArticleStoriesViewRenderer(
                 context = requireContext(),
-                viewType = 41,
+                type = 41,
                 tagManagerUtils = tagManagerUtils,
-                dispatcher = this
+                navDispatcher = this
             )
         }
     }
@@ -99,7 +99,7 @@ open class ArticleFragment : ContentFragment(), NavDispatcher, Injectable {
         val textSizeMinus = menu.findItem(R.id.textSizeMinus)
         val share = menu.findItem(R.id.share)
         val openSite = menu.findItem(R.id.openSite)
-        filterMenuItems = (requireActivity() as MainActivity).getFilterMenuItems(menu)
+        filterMenuItems = (requireActivity() as MainActivity).getFilterMenuItems(menu).filterNotNull()
         filterItem.isVisible = false
         textSizeMinus.isVisible = true
         textSizePlus.isVisible = true
@@ -126,7 +126,7 @@ open class ArticleFragment : ContentFragment(), NavDispatcher, Injectable {
                 articleItem = it
                 val items = mutableListOf<ItemModel>()
                 items.add(0, ArticleBodyItem(it))
-                adapter?.addItems(0, items)
+                getAdapter()?.addItems(0, items)
 
                 if (articleStoriesProvider.hasStories()) {
                     contentViewModel.loadStories(initialId)
@@ -138,20 +138,20 @@ open class ArticleFragment : ContentFragment(), NavDispatcher, Injectable {
                 tagManagerUtils.pushOpenScreenArticle(
                     context = requireContext(),
                     screen = getArticleGtmScreenName(),
-                    title = article.t,
-                    documentId = article.id.toString(),
-                    articleType = if (article.type == 1) ArticleType.VIDEO else ArticleType.GALLERY
+                    articleTitle = article.t,
+                    articleId = article.id.toString(),
+                    type = if (article.type == 1) ArticleType.VIDEO else ArticleType.GALLERY
                 )
             }
         }
 
         contentViewModel.stories.observe(viewLifecycleOwner) { resource ->
-            if (articleItem == null || adapter?.getItemOrNull(1) is ArticleStoriesItem) return@observe
+            if (articleItem == null || getAdapter()?.getItemOrNull(1) is ArticleStoriesItem) return@observe
             resource.data?.items?.let {
                 stories = it
                 val items = mutableListOf<ItemModel>()
                 items.add(0, ArticleStoriesItem(it))
-                adapter?.addItems(1, items)
+                getAdapter()?.addItems(1, items)
             }
         }
     }
@@ -223,7 +223,7 @@ open class ArticleFragment : ContentFragment(), NavDispatcher, Injectable {
         findNavController().navigate(
             StoriesFragmentDirections.actionGlobalStoriesFragment(
                 articleId = articleArgs.articleId,
-                storyPosition = storyPosition
+                storyId = storyPosition
             )
         )
     }

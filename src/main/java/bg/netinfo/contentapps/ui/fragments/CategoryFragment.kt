@@ -24,7 +24,7 @@ class CategoryFragment : BaseFragment(), Injectable {
   override fun initViewModels() {
     contentViewModel = requireActivity().run {
         ViewModelProvider(this,
-            getViewModelFactory()).get(ContentViewModel::class.java) }
+            viewModelFactory).get(ContentViewModel::class.java) }
   }
 
   override fun subscribeObservers() {
@@ -41,7 +41,7 @@ class CategoryFragment : BaseFragment(), Injectable {
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?,
-  ): View? {
+  ): View {
     val v = inflater.inflate(R.layout.fragment_category, container, false)
     viewPager2 = v.findViewById(R.id.viewpager)
     viewPager2!!.adapter = CategoryViewPagerAdapter(this, siblings!!, args.filter ?: ItemType.NONE.type)

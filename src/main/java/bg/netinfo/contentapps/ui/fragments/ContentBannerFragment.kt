@@ -57,7 +57,7 @@ abstract class ContentBannerFragment<T : Items> : AbstractContentFragment<T>() {
                     if (filter != null) {
                         if (newItems.items.size > 14) {
                             it.add(
-                                    getBannerPositionBTF().coerceAtMost(it.size),
+                                    bannerPositionBTF.coerceAtMost(it.size),
                                     AdItem(adLoadingManager, AdType.BTF)
                             )
                         }

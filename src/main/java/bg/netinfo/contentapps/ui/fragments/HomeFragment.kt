@@ -18,7 +18,7 @@ open class HomeFragment : ContentFragment() {
     private var isNewTitleAdded: Boolean = false
 
     override fun pushGtm() {
-        setPushArticleListEvent(false)
+        pushArticleListEvent = false
         tagManagerUtils.pushOpenScreen(requireContext(), Screen.HOME_SCREEN)
     }
 
@@ -30,9 +30,8 @@ open class HomeFragment : ContentFragment() {
     override fun getLeadingArticleViewRenderer(type: Int, articleListener: ViewRenderer.OnItemClickListener<ArticleItem>): LeadingArticleViewRenderer {
         return LeadingArticleViewRenderer(requireContext(), type, articleListener,utils)    }
 
-    override fun getCategoryId(): Int {
-        return 0
-    }
+    override val categoryId: Int
+        get() = 0
 
     override fun parseItems(newItems: Items, offset: Int): List<ItemModel> {
         val items = super.parseItems(newItems, offset).toMutableList()

@@ -10,7 +10,7 @@ open class SearchFragment : AbstractSearchFragment<Items>() {
 
     private val args: SearchFragmentArgs by navArgs()
     override fun fetchFromRepository(itemsOffset: Int, itemsLimit: Int) {
-        setFilter(if (args.filter == null) "" else args.filter!!)
+        filter = if (args.filter == null) "" else args.filter!!
         contentViewModel.searchArticles(SearchModel(args.search, itemsOffset, itemsLimit, args.filter, args.catId))
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 
 import bg.netinfo.contentapps.R
@@ -84,7 +84,7 @@ class StoriesFragment : BaseFragment() {
                         lastSelectedItemPosition = viewPager.currentItem
                         canCloseFragment = true
                         stories.items.getOrNull(viewPager.currentItem)?.apply {
-                            storyItemsFragment.forEach { it.resumeStory(storyId = this.id) }
+                            storyItemsFragment.forEach { it.resumeStory(id = this.id) }
                         }
 
                     }

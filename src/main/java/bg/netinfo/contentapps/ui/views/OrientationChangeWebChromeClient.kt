@@ -11,7 +11,7 @@ import bg.netinfo.contentapps.ui.MainActivity
 
 class OrientationChangeWebChromeClient(val mainActivity: MainActivity) :
     WebChromeClient() {
-    private var fullScreenLayout: ViewGroup = mainActivity.fullscreenWebViewLayout
+    private var fullScreenLayout: ViewGroup = mainActivity.getFullscreenWebViewLayout()
 
     override fun onShowCustomView(view: View?, callback: CustomViewCallback?) {
         view?.requestFocus()
@@ -39,5 +39,5 @@ class OrientationChangeWebChromeClient(val mainActivity: MainActivity) :
     }
 
     @SuppressLint("SwitchIntDef")
-    private fun haveToChangeOrientation() = mainActivity.orientation != ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+    private fun haveToChangeOrientation() = mainActivity.getOrientation() != ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
 }

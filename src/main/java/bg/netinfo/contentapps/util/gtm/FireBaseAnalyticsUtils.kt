@@ -26,11 +26,11 @@ class FireBaseAnalyticsUtils @Inject constructor(
     }
 
     override fun pushOpenScreen(context: Context, screen: ScreenInterface) {
-        pushOpenScreenEvent(screen, "", "", currentParentCategory.getName(), getSubCategoryName())
+        pushOpenScreenEvent(screen, "", "", currentParentCategory.name, subCategoryName)
     }
 
     override fun pushOpenScreenArticlesList(context: Context, screen: Screen) {
-        pushOpenScreenEvent(screen, "", "", currentParentCategory.getName(), getSubCategoryName())
+        pushOpenScreenEvent(screen, "", "", currentParentCategory.name, subCategoryName)
     }
 
     override fun pushOpenScreenSchedule(context: Context, screen: Screen, programName: String, programDate: String) {
@@ -58,7 +58,7 @@ class FireBaseAnalyticsUtils @Inject constructor(
     ) {
         pushOpenScreenEvent(
             screen, articleTitle, articleId, currentParentCategory
-                .getName(), getSubCategoryName()
+                .name, subCategoryName
         )
     }
 
@@ -82,14 +82,13 @@ class FireBaseAnalyticsUtils @Inject constructor(
         fireGemiusHit()
     }
 
-    override fun getSubCategoryName(): String {
-        return if (currentCategory.getName() != context.getString(R.string.all) &&
-            currentCategory.getName() != currentParentCategory.getName()) {
-            currentCategory.getName()
+    override val subCategoryName: String
+        get() = if (currentCategory.name != context.getString(R.string.all) &&
+            currentCategory.name != currentParentCategory.name) {
+            currentCategory.name
         } else {
             ""
         }
-    }
 
     override fun pushArticleImageSlideEvent(context: Context, position: Int) {}
     override fun pushArticleOutboundClickEvent(context: Context, link: String) {}

@@ -48,10 +48,10 @@ abstract class TagManagerUtils(private val context: Context, private val gemiusI
     abstract fun pushShareArticleEvent(context: Context)
     abstract fun pushOpenScreen(screen: ScreenInterface, vararg params: Pair<String, String>)
 
-    protected open fun getSubCategoryName(): String =
-        if (currentCategory.getName() != context.getString(R.string.all) &&
-            currentCategory.getName() != currentParentCategory.getName()) {
-            currentCategory.getName()
+    protected open val subCategoryName: String get() =
+        if (currentCategory.name != context.getString(R.string.all) &&
+            currentCategory.name != currentParentCategory.name) {
+            currentCategory.name
         } else {
             "unknown"
         }

@@ -37,7 +37,7 @@ open class TagManagerUtilsGa @Inject constructor(
     private val pendingEvents: MutableMap<String, Map<String, Any?>> = HashMap()
 
     override fun initTagManager(activity: AppCompatActivity, hasGoogleServices: Boolean) {
-        if (ContainerHolderSingleton.containerHolder == null) {
+        if (ContainerHolderSingleton.getContainerHolder() == null) {
             loadTagManagerContainer(activity)
         } else {
             loaded = true
@@ -52,7 +52,7 @@ open class TagManagerUtilsGa @Inject constructor(
         )
         pending.setResultCallback(object : ResultCallback<ContainerHolder> {
             override fun onResult(containerHolder: ContainerHolder) {
-                ContainerHolderSingleton.containerHolder = containerHolder
+                ContainerHolderSingleton.setContainerHolder(containerHolder)
                 initCompleted()
             }
         }, TIMEOUT_FOR_CONTAINER_OPEN_MILLISECONDS, TimeUnit.MILLISECONDS)

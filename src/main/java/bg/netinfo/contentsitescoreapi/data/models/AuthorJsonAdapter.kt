@@ -47,7 +47,7 @@ internal class AuthorJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        JsonReader.Options.NAME_NOT_FOUND -> {
+        -1 -> {
           reader.skipName()
           reader.skipValue()
         }

@@ -34,7 +34,7 @@ internal class CategoriesJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        JsonReader.Options.NAME_NOT_FOUND -> {
+        -1 -> {
           reader.skipName()
           reader.skipValue()
         }

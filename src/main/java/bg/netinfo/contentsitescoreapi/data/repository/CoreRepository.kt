@@ -60,7 +60,7 @@ abstract class CoreRepository(private val service: CoreApiService, private val d
         }
     }
 
-    private fun cloneAndSublistItemsList(items: Items, list: List<Item?>?, offset: Int, limit: Int): Resource<Items> {
+    private fun cloneAndSublistItemsList(items: Items, list: List<Item>?, offset: Int, limit: Int): Resource<Items> {
         val items1 = items.clone()
         items1.items = list!!.subList(offset, min(list.size, (limit + offset)))
         return Resource.success(items1)

@@ -1,7 +1,7 @@
 package bg.netinfo.contentapps.ui.adapters.viewpager
 
 import androidx.viewpager2.widget.ViewPager2
-import bg.netinfo.contentapps.util.TabLayoutMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.material.tabs.TabLayout
 
 /**

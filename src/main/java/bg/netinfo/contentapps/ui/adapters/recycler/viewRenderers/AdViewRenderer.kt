@@ -12,7 +12,7 @@ class AdViewRenderer(val context: Context, type: Int) : ViewRenderer<AdItem, AdV
     override fun bindView(model: AdItem, holder: AdViewHolder, listener: OnItemClickListener<AdItem>?) {
         if (!holder.isLoaded) {
             model.adLoadingManager.addContainer(holder.adContainer)
-            holder.adContainer.addAd(model.type_2)
+            holder.adContainer.addAd(model.adType)
             holder.adContainer.let { it.post { it.loadAds() } }
             holder.isLoaded = true
         }

@@ -1,0 +1,23 @@
+package bg.netinfo.contentapps.ui.fragments
+
+import bg.netinfo.contentsitescoreapi.data.models.Items
+import bg.netinfo.contentsitescoreapi.data.repository.Resource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// Turns the loaded resource into list items off the main thread, then shows them in place of the loader
+internal class AbstractContentFragmentObserverOnDataLoadedActualClosure1x1<T : Items>(
+    private val fragment: AbstractContentFragment<T>,
+    private val resource: Resource<out T>
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val items = withContext(
+            Dispatchers.Default,
+            AbstractContentFragmentObserverOnDataLoadedActualItemsClosure1x1x1(resource, fragment)
+        )
+        fragment.removeProgressItem()
+        fragment.getAdapter()?.addItems(items)
+    }
+}

@@ -1,0 +1,39 @@
+/*
+ * Stand-in for Google Tag Manager (play-services-tagmanager is not served here): loads no container from
+ * any server, answers a load at once with an empty container, and keeps the events pushed to its data layer.
+ */
+package com.google.android.gms.tagmanager;
+
+import android.content.Context;
+
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.common.api.Status;
+
+import java.util.concurrent.TimeUnit;
+
+public class TagManager {
+    private static TagManager instance;
+    private final DataLayer dataLayer = new DataLayer();
+
+    public static synchronized TagManager getInstance(Context context) {
+        if (instance == null) instance = new TagManager();
+        return instance;
+    }
+
+    public DataLayer getDataLayer() {
+        return dataLayer;
+    }
+
+    public void setVerboseLoggingEnabled(boolean enabled) {}
+
+    public PendingContainer loadContainerPreferNonDefault(String containerId, int defaultContainerResourceId) {
+        return new PendingContainer();
+    }
+
+    /** The pending load of a container: it is ready at once, with no tags */
+    public static class PendingContainer {
+        public void setResultCallback(ResultCallback<ContainerHolder> callback, long time, TimeUnit unit) {
+            callback.onResult(() -> Status.RESULT_SUCCESS);
+        }
+    }
+}
