@@ -12,14 +12,19 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import java.net.InetAddress
+import java.util.concurrent.CopyOnWriteArrayList
 
 /** Serves the news API (`GET /apini?action=...&key=...`) on 127.0.0.1; requests must carry [key]. */
 class NewsApiServer(private val key: String) {
     private val server = MockWebServer()
+    private val dispatcher = NewsApiDispatcher(key, NewsApiData.load())
+
+    /** The URL of each request received so far, oldest first */
+    val requests: List<HttpUrl> get() = dispatcher.requests.toList()
 
     /** Starts on [port] (0 = any free port); returns the base URL, e.g. `http://127.0.0.1:PORT/`. */
     fun start(port: Int = 0): String {
-        server.dispatcher = NewsApiDispatcher(key, NewsApiData.load())
+        server.dispatcher = dispatcher
         server.start(InetAddress.getByName("127.0.0.1"), port)
         return "http://127.0.0.1:${server.port}/"
     }
@@ -65,8 +70,11 @@ class NewsApiDispatcher(private val key: String, private val data: NewsApiData) 
 
     private class ApiError(val code: Int, message: String) : Exception(message)
 
+    val requests = CopyOnWriteArrayList<HttpUrl>()
+
     override fun dispatch(request: RecordedRequest): MockResponse = try {
         val url = request.requestUrl ?: throw ApiError(404, "not found")
+        requests.add(url)
         if (url.encodedPath != "/apini") throw ApiError(404, "not found")
         if (request.method != "GET") throw ApiError(405, "method not allowed")
         if (url.queryParameter("key") != key) throw ApiError(403, "invalid key")
