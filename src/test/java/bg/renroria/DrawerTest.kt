@@ -1,0 +1,102 @@
+package bg.renroria
+
+import android.os.Looper
+import android.view.View
+import android.widget.ListView
+import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import bg.netinfo.contentapps.R
+import bg.netinfo.contentapps.navigationLib.nLevelNavigation.NLevelExpandableView
+import bg.netinfo.contentapps.ui.MainActivity
+import bg.netinfo.contentapps.ui.adapters.recycler.LoadingAdapter
+import bg.netinfo.contentapps.ui.adapters.recycler.items.ArticleItem
+import com.google.android.material.tabs.TabLayout
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class DrawerTest {
+    @get:Rule
+    val api = StubApi()
+
+    private fun start(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { drawer(activity).adapter.count > 0 }
+        return activity
+    }
+
+    private fun drawer(activity: MainActivity) = activity.findViewById<NLevelExpandableView>(R.id.nav_view)
+
+    private fun entries(activity: MainActivity) =
+        drawer(activity).adapter.filtered.map { it.wrappedObject.name.ifEmpty { "---" } }
+
+    /** Taps the drawer row named [name] as a user does */
+    private fun tap(activity: MainActivity, name: String) {
+        val listView = activity.findViewById<ListView>(R.id.listView1)
+        waitUntil { name in entries(activity) }
+        val position = entries(activity).indexOf(name)
+        listView.adapter.getView(position, null, listView).performClick()
+        waitUntil { true }
+    }
+
+    /** Robolectric draws no frames: runs the drawer's slide to its end */
+    private fun settle(drawerLayout: DrawerLayout) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        drawerLayout.computeScroll()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Article ids listed by the current page of the category pager */
+    private fun pageItems(pager: ViewPager2): List<Int> {
+        val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView
+            ?: return emptyList()
+        val adapter = page.findViewById<RecyclerView>(R.id.recycler_view).adapter as LoadingAdapter
+        return (0 until adapter.itemCount).mapNotNull { (adapter.getItemOrNull(it) as? ArticleItem)?.id }
+    }
+
+    @Test
+    fun subCategoryOpensItsPagerAndTheTitleFollowsThePage() {
+        val activity = start()
+        assertEquals(
+            listOf("Начало", "България", "Свят", "Спорт", "Култура", "---", "Общи условия", "Поверителност", "Известия"),
+            entries(activity)
+        )
+        val title = activity.findViewById<TextView>(R.id.title)
+        assertEquals(View.GONE, title.visibility)
+        val drawerLayout = activity.findViewById<DrawerLayout>(R.id.drawer_layout)
+        drawerLayout.openDrawer(GravityCompat.START, false)
+
+        tap(activity, "Свят")
+        tap(activity, "Европа")
+        settle(drawerLayout)
+        assertFalse(drawerLayout.isDrawerOpen(GravityCompat.START))
+
+        val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
+        val pager = activity.findViewById<ViewPager2>(R.id.viewpager)
+        assertEquals(listOf("Всички", "Европа", "Америка"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
+        assertEquals(1, tabs.selectedTabPosition)
+        assertEquals("Европа", title.text)
+        assertEquals(View.VISIBLE, title.visibility)
+        waitUntil { pageItems(pager).isNotEmpty() }
+        assertEquals(listOf(1077, 1052, 1024), pageItems(pager))
+
+        tabs.getTabAt(2)!!.select()
+        waitUntil { pageItems(pager).isNotEmpty() }
+        assertEquals("Америка", title.text)
+        assertEquals(listOf(1060, 1040), pageItems(pager))
+
+        tap(activity, "Начало")
+        assertEquals(View.GONE, title.visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.title_image).visibility)
+    }
+}
