@@ -99,4 +99,13 @@ class DrawerTest {
         assertEquals(View.GONE, title.visibility)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.title_image).visibility)
     }
+
+    @Test
+    fun aTopLevelLeafHasTabsForTheTopLevelCategoriesOnly() {
+        val activity = start()
+        tap(activity, "Култура")
+        val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
+        assertEquals(listOf("Начало", "България", "Свят", "Спорт", "Култура"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
+        assertEquals(4, tabs.selectedTabPosition)
+    }
 }

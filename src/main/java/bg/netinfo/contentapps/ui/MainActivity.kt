@@ -355,10 +355,10 @@ open class MainActivity : BaseActivity(), FullScreenWebviewProvider, ToolbarProv
 
     protected open fun addSystemMenuItems(menuItems: MutableList<NavigationMenuItem>) {
         val menuItemsToAdd = listOfNotNull(
-                NavigationMenuItem(MENU_DIVIDER_ID, "", isDivider = true, iconType = MenuItemIconType.NONE),
-                NavigationMenuItem(TERMS_ID, getString(R.string.terms), iconResId = R.drawable.ic_info_icon, iconType = MenuItemIconType.LEFT_ALIGN),
-                NavigationMenuItem(POLICY_ID, getString(R.string.policy), iconResId = R.drawable.ic_policy, iconType = MenuItemIconType.LEFT_ALIGN),
-                NavigationMenuItem(NOTIFICATIONS_ID, getString(R.string.notifications), iconResId = R.drawable.ic_notification, iconType = MenuItemIconType.LEFT_ALIGN)
+                NavigationMenuItem(MENU_DIVIDER_ID, "", isDivider = true, iconType = MenuItemIconType.NONE, showInViewPager = false),
+                NavigationMenuItem(TERMS_ID, getString(R.string.terms), iconResId = R.drawable.ic_info_icon, iconType = MenuItemIconType.LEFT_ALIGN, showInViewPager = false),
+                NavigationMenuItem(POLICY_ID, getString(R.string.policy), iconResId = R.drawable.ic_policy, iconType = MenuItemIconType.LEFT_ALIGN, showInViewPager = false),
+                NavigationMenuItem(NOTIFICATIONS_ID, getString(R.string.notifications), iconResId = R.drawable.ic_notification, iconType = MenuItemIconType.LEFT_ALIGN, showInViewPager = false)
         )
         menuItems.addAll(menuItemsToAdd)
     }
