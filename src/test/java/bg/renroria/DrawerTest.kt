@@ -1,6 +1,8 @@
 package bg.renroria
 
+import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
@@ -17,12 +19,14 @@ import com.google.android.material.tabs.TabLayout
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class DrawerTest {
@@ -101,11 +105,52 @@ class DrawerTest {
     }
 
     @Test
+    fun aParentExpandsToItsChildrenAndCollapses() {
+        val activity = start()
+        val top = entries(activity)
+        tap(activity, "Спорт")
+        waitUntil { "Футбол" in entries(activity) }
+        assertEquals(listOf("Спорт", "Всички", "Футбол", "Тенис", "Култура"), entries(activity).subList(3, 8))
+        tap(activity, "Спорт")
+        waitUntil { "Футбол" !in entries(activity) }
+        assertEquals(top, entries(activity))
+    }
+
+    @Test
     fun aTopLevelLeafHasTabsForTheTopLevelCategoriesOnly() {
         val activity = start()
         tap(activity, "Култура")
         val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
         assertEquals(listOf("Начало", "България", "Свят", "Спорт", "Култура"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
         assertEquals(4, tabs.selectedTabPosition)
+    }
+
+    @Test
+    fun termsAndPolicyOpenOutsideAndNotificationsOpenTheAppSettings() {
+        val activity = start()
+        tap(activity, "Общи условия")
+        val terms = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, terms.action)
+        assertEquals(activity.getString(R.string.terms_url), terms.dataString)
+        tap(activity, "Поверителност")
+        assertEquals(activity.getString(R.string.gdpr_url), shadowOf(activity).nextStartedActivity.dataString)
+        tap(activity, "Известия")
+        val settings = shadowOf(activity).nextStartedActivity
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.action)
+        assertEquals(activity.packageName, settings.getStringExtra(Settings.EXTRA_APP_PACKAGE))
+    }
+
+    @Test
+    @Config(qualifiers = "large-land")
+    fun onALargeLandscapeScreenTheDrawerStaysOpen() {
+        val activity = start()
+        val drawerLayout = activity.findViewById<DrawerLayout>(R.id.drawer_layout)
+        assertEquals(DrawerLayout.LOCK_MODE_LOCKED_OPEN, drawerLayout.getDrawerLockMode(GravityCompat.START))
+        val padding = (320 * activity.resources.displayMetrics.density).toInt()
+        assertEquals(padding, activity.findViewById<View>(R.id.navFragmentContainer).paddingLeft)
+        tap(activity, "Култура")
+        activity.onBackPressed()
+        settle(drawerLayout)
+        assertTrue(drawerLayout.isDrawerOpen(GravityCompat.START))
     }
 }
