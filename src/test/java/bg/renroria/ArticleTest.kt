@@ -1,9 +1,14 @@
 package bg.renroria
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import bg.netinfo.contentapps.R
 import bg.netinfo.contentapps.ui.MainActivity
@@ -11,8 +16,12 @@ import bg.netinfo.contentapps.ui.adapters.recycler.LoadingAdapter
 import bg.netinfo.contentapps.ui.adapters.recycler.items.ArticleBodyItem
 import bg.netinfo.contentapps.ui.adapters.recycler.items.ArticleItem
 import bg.netinfo.contentapps.ui.adapters.recycler.items.TitleItem
+import bg.netinfo.contentapps.viewmodel.ContentViewModel
+import bg.netinfo.contentsitescoreapi.data.repository.Status
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -52,6 +61,11 @@ class ArticleTest {
 
     private fun MainActivity.openArticle(title: String): MainActivity = apply { waitUntil { bodyTitle() == title } }
 
+    private fun MainActivity.tapMenu(itemId: Int) {
+        waitUntil { findViewById<Toolbar>(R.id.toolbar).menu.findItem(itemId)?.isVisible == true }
+        findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(itemId, 0)
+    }
+
     @Test
     fun tappingAHomeItemOpensItsArticleWithTheRelatedItems() {
         val activity = start()
@@ -72,5 +86,70 @@ class ArticleTest {
         val title = activity.findViewById<TextView>(R.id.title)
         assertEquals(View.VISIBLE, title.visibility)
         assertEquals(activity.getString(R.string.start), title.text.toString())
+    }
+
+    private fun linkTap(url: String) = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    @Test
+    fun aBodyLinkToTheSiteOpensThatArticleInTheAppAnyOtherLinkOpensOutside() {
+        val activity = start(1077).openArticle("Лидерите на ЕС се договориха за нов пакет за отбрана")
+        val client = shadowOf(activity.webView()).webViewClient
+        val outsideUrl = "https://example.org/eu-council/conclusions-2026-12"
+        assertTrue(client.shouldOverrideUrlLoading(activity.webView(), linkTap(outsideUrl)))
+        val outside = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, outside.action)
+        assertEquals(outsideUrl, outside.dataString)
+
+        assertTrue(client.shouldOverrideUrlLoading(activity.webView(), linkTap("https://www.news-site.example/ikonomika/1076")))
+        activity.openArticle("Инфлацията в България се забави до 3,1% през ноември")
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun shareAndOpenSiteSendTheArticleUrl() {
+        val activity = start(1076).openArticle("Инфлацията в България се забави до 3,1% през ноември")
+        val url = "https://www.news-site.example/ikonomika/1076"
+        activity.tapMenu(R.id.share)
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals(url, send.getStringExtra(Intent.EXTRA_TEXT))
+
+        activity.tapMenu(R.id.openSite)
+        val site = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, site.action)
+        assertEquals(url, site.dataString)
+        val menu = activity.findViewById<Toolbar>(R.id.toolbar).menu
+        assertFalse(listOf(R.id.search, R.id.video, R.id.gallery).any { menu.findItem(it).isVisible })
+    }
+
+    @Test
+    fun textSizeStepsChangeTheBodyTextZoom() {
+        val activity = start(1076).openArticle("Инфлацията в България се забави до 3,1% през ноември")
+        activity.tapMenu(R.id.textSizePlus)
+        assertEquals(120, activity.webView().settings.textZoom)
+        activity.tapMenu(R.id.textSizeMinus)
+        activity.tapMenu(R.id.textSizeMinus)
+        assertEquals(80, activity.webView().settings.textZoom)
+    }
+
+    @Test
+    fun anUnknownArticleLeavesTheScreenWithoutABody() {
+        val activity = start(999)
+        waitUntil { api.server.requests.any { it.queryParameter("id") == "999" } }
+        val article = ViewModelProvider(activity)["999", ContentViewModel::class.java].article
+        waitUntil { article.value?.peekContent()?.status == Status.ERROR }
+        assertEquals(R.id.articleFragment, activity.findNavController(R.id.nav_host_fragment).currentDestination?.id)
+        assertNull(activity.bodyTitle())
+        assertEquals(0, activity.list().itemCount)
+        assertTrue(api.server.requests.none { it.queryParameter("action") == "more_items" })
     }
 }
