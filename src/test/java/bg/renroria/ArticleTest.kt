@@ -110,6 +110,9 @@ class ArticleTest {
         assertTrue(client.shouldOverrideUrlLoading(activity.webView(), linkTap("https://www.news-site.example/ikonomika/1076")))
         activity.openArticle("Инфлацията в България се забави до 3,1% през ноември")
         assertNull(shadowOf(activity).nextStartedActivity)
+        activity.onBackPressed()
+        activity.openArticle("Лидерите на ЕС се договориха за нов пакет за отбрана")
+        assertFalse(activity.isFinishing)
     }
 
     @Test
