@@ -12,10 +12,13 @@ internal class AbstractContentFragmentObserverOnDataLoadedActualClosure1x1<T : I
     private val resource: Resource<out T>
 ) : suspend (CoroutineScope) -> Unit {
 
+    // made with the resource, so that it keeps the offset the page was loaded for
+    private val itemsClosure = AbstractContentFragmentObserverOnDataLoadedActualItemsClosure1x1x1(resource, fragment)
+
     override suspend fun invoke(scope: CoroutineScope) {
         val items = withContext(
             Dispatchers.Default,
-            AbstractContentFragmentObserverOnDataLoadedActualItemsClosure1x1x1(resource, fragment)
+            itemsClosure
         )
         fragment.removeProgressItem()
         fragment.getAdapter()?.addItems(items)

@@ -11,12 +11,15 @@ internal class AbstractContentFragmentObserverOnDataLoadedActualItemsClosure1x1x
     private val fragment: AbstractContentFragment<T>
 ) : suspend (CoroutineScope) -> List<ItemModel> {
 
+    // the offset this page was loaded for, taken when it arrives: a load-more can move the fragment's offset before this runs
+    private val itemsOffset = fragment.itemsOffset
+
     override suspend fun invoke(scope: CoroutineScope): List<ItemModel> {
         val data = resource.data
         return if (data == null) {
             emptyList()
         } else {
-            fragment.parseItems(data, fragment.itemsOffset)
+            fragment.parseItems(data, itemsOffset)
         }
     }
 }
