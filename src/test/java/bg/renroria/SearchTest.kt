@@ -1,6 +1,7 @@
 package bg.renroria
 
 import android.view.View
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -70,5 +71,20 @@ class SearchTest {
         search("бюджет")
         assertEquals("11", api.server.requests.last().queryParameter("cat_id"))
         assertEquals(listOf(1078, 1005), shownIds())
+    }
+
+    @Test
+    fun videoFilterOnHomeListsOnlyVideoItems() {
+        val menu = activity.findViewById<Toolbar>(R.id.toolbar).menu
+        activity.onOptionsItemSelected(menu.findItem(R.id.video))
+        waitUntil { api.server.requests.last().queryParameter("filter") == "video" && list()?.hasLoader() == false && shownIds().isNotEmpty() }
+        assertEquals(listOf(1072, 1056, 1052, 1050, 1044), shownIds())
+    }
+
+    @Test
+    fun queryWithoutMatchShowsTheEmptyView() {
+        search("няма-такава-дума")
+        assertEquals(true, emptyViewShown())
+        assertEquals(emptyList<Int>(), shownIds())
     }
 }
