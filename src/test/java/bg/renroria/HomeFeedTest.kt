@@ -1,16 +1,25 @@
 package bg.renroria
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import bg.netinfo.contentapps.R
 import bg.netinfo.contentapps.ui.MainActivity
 import bg.netinfo.contentapps.ui.adapters.recycler.LoadingAdapter
 import bg.netinfo.contentapps.ui.adapters.recycler.items.AdItem
 import bg.netinfo.contentapps.ui.adapters.recycler.items.ArticleItem
+import bg.netinfo.contentapps.ui.adapters.recycler.items.MenuItem
 import bg.netinfo.contentapps.ui.adapters.recycler.items.ProgressBarItem
 import bg.netinfo.contentapps.ui.adapters.recycler.items.TitleItem
+import bg.netinfo.contentapps.ui.adapters.recycler.viewHolders.AdViewHolder
 import bg.netinfo.contentapps.ui.adapters.recycler.viewHolders.ArticleViewHolder
+import bg.renroria.util.AdSpecUtilImpl
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +35,7 @@ class HomeFeedTest {
     private val main by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
     private val recyclerView get() = main.findViewById<RecyclerView>(R.id.recycler_view)
     private val list get() = recyclerView.adapter as LoadingAdapter
+    private val swipeRefresh get() = main.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
 
     /** What the list shows: titles, article ids (leading ones marked), ad slots, the loader */
     private fun shown() = (0 until list.itemCount).map {
@@ -48,6 +58,21 @@ class HomeFeedTest {
         recyclerView.scrollToPosition(list.itemCount - 1)
     }
 
+    /** A pull on the list: the spinner shows and the layout's listener is told */
+    private fun pullToRefresh() {
+        swipeRefresh.isRefreshing = true
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(swipeRefresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
+    private fun adAt(position: Int): AdManagerAdView {
+        // at the top: an ad slot has no height until an ad fills it
+        (recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
+        waitUntil { recyclerView.findViewHolderForAdapterPosition(position) != null }
+        val holder = recyclerView.findViewHolderForAdapterPosition(position) as AdViewHolder
+        return holder.adContainer.getChildAt(0) as AdManagerAdView
+    }
+
     @Test
     fun homeListsLeadingNewsAndAdSlotsThenAppendsTheNextPageOnScroll() {
         loaded(54)
@@ -67,5 +92,73 @@ class HomeFeedTest {
         loaded(82)
         assertEquals((1028 downTo 1001).map { "$it" }, shown().drop(54))
         assertEquals(listOf("0", "50"), offsets())
+    }
+
+    @Test
+    fun anEmptyPageEndsThePagingWithoutShowingTheEmptyView() {
+        loaded(54)
+        scrollToEnd()
+        loaded(82)
+        scrollToEnd()
+        waitUntil { offsets().size == 3 && list.itemCount == 82 && list.getItemOrNull(81) !is ProgressBarItem }
+        assertEquals(listOf("0", "50", "100"), offsets())
+        assertEquals(View.GONE, main.findViewById<View>(R.id.list_empty).visibility)
+
+        scrollToEnd()
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, offsets().size)
+        assertEquals(82, list.itemCount)
+    }
+
+    @Test
+    fun pullToRefreshReloadsTheFirstPageAndPagingStartsOver() {
+        loaded(54)
+        scrollToEnd()
+        loaded(82)
+
+        pullToRefresh()
+        waitUntil { offsets().size == 3 && !swipeRefresh.isRefreshing }
+        loaded(54)
+        assertEquals("Водещи", shown().first())
+
+        scrollToEnd()
+        loaded(82)
+        assertEquals(listOf("0", "50", "0", "50"), offsets())
+    }
+
+    @Test
+    fun adSlotsHoldAdViewsOfTheirUnitIdsWhichRefreshReloads() {
+        loaded(54)
+        val atf = adAt(3)
+        val btf = adAt(10)
+        assertEquals(AdSpecUtilImpl().getAtfAdId(), atf.adUnitId)
+        assertEquals(AdSpecUtilImpl().getBtfAdid(), btf.adUnitId)
+        // the layout params are set once the ad has loaded
+        waitUntil { atf.layoutParams.width == ViewGroup.LayoutParams.MATCH_PARENT && btf.layoutParams.width == ViewGroup.LayoutParams.MATCH_PARENT }
+
+        val atfListener = atf.adListener
+        pullToRefresh()
+        waitUntil { !swipeRefresh.isRefreshing }
+        assertNotSame(atfListener, atf.adListener)
+    }
+
+    @Test
+    fun anApiErrorStopsTheSpinnerAndRemovesTheLoader() {
+        loaded(54)
+        api.server.shutdown()
+
+        pullToRefresh()
+        waitUntil { !swipeRefresh.isRefreshing }
+        assertEquals(emptyList<String>(), shown())
+    }
+
+    @Test
+    fun aListWithNoItemsShowsTheEmptyView() {
+        loaded(54)
+        main.navigateToCategory(12, arrayOf(MenuItem(12, "Икономика")), "video")
+        waitUntil { main.findViewById<View>(R.id.list_empty)?.visibility == View.VISIBLE }
+        val request = api.server.requests.last()
+        assertEquals(listOf("12", "video"), listOf(request.queryParameter("cat_id"), request.queryParameter("filter")))
     }
 }
