@@ -3,6 +3,7 @@ package bg.renroria
 import android.os.Looper
 import bg.renroria.di.AppModule
 import bg.renroria.stub.NewsApiServer
+import org.greenrobot.eventbus.EventBus
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 
@@ -19,6 +20,8 @@ class StubApi : ExternalResource() {
         server.shutdown()
         System.clearProperty(AppModule.API_URL_SETTING)
         System.clearProperty(AppModule.API_KEY_SETTING)
+        // the fragments of a test's activities stay subscribed to the static default bus: the next test gets a new one
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
     companion object {
