@@ -2,8 +2,7 @@ package bg.netinfo.contentapps.util
 
 /** Content of a LiveData that is to be handled once */
 class Event<out T>(private val content: T) {
-    var hasBeenHandled = false
-        private set
+    private var hasBeenHandled = false
 
     /** The content, once: null after it has been handled */
     fun getContentIfNotHandled(): T? =

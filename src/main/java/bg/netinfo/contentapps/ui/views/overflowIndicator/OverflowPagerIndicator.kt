@@ -21,7 +21,6 @@ class OverflowPagerIndicator @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs) {
     private var recyclerView: RecyclerView? = null
-    private var pageCount = 0
 
     var currentPage = 0
         private set
@@ -63,7 +62,7 @@ class OverflowPagerIndicator @JvmOverloads constructor(
     }
 
     private fun refresh() {
-        pageCount = recyclerView?.adapter?.itemCount ?: 0
+        val pageCount = recyclerView?.adapter?.itemCount ?: 0
         currentPage = currentPage.coerceIn(0, maxOf(pageCount - 1, 0))
         removeAllViews()
         visibility = if (pageCount > 1) View.VISIBLE else View.GONE
