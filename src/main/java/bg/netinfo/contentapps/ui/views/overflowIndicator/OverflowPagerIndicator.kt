@@ -21,6 +21,8 @@ class OverflowPagerIndicator @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs) {
     private var recyclerView: RecyclerView? = null
+    // the adapter the data observer is registered on: the RecyclerView may hold another one by the next attach
+    private var adapter: RecyclerView.Adapter<*>? = null
 
     var currentPage = 0
         private set
@@ -45,13 +47,12 @@ class OverflowPagerIndicator @JvmOverloads constructor(
     }
 
     fun attachToRecyclerView(recyclerView: RecyclerView) {
-        this.recyclerView?.let {
-            it.removeOnScrollListener(scrollListener)
-            it.adapter?.unregisterAdapterDataObserver(dataObserver)
-        }
+        this.recyclerView?.removeOnScrollListener(scrollListener)
+        adapter?.unregisterAdapterDataObserver(dataObserver)
         this.recyclerView = recyclerView
+        adapter = recyclerView.adapter
         recyclerView.addOnScrollListener(scrollListener)
-        recyclerView.adapter?.registerAdapterDataObserver(dataObserver)
+        adapter?.registerAdapterDataObserver(dataObserver)
         currentPage = 0
         refresh()
     }
