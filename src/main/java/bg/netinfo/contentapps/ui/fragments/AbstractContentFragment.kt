@@ -158,7 +158,6 @@ abstract class AbstractContentFragment<T : Items> : BaseFragment(), Injectable,
         override fun onDataLoadedActual(resource: Resource<out T>) {
             when (resource?.status) {
                 Status.SUCCESS -> {
-                    endlessRecyclerOnScrollListener.isLoading = false
                     swipeRefreshLayout.isRefreshing = false
 
                     val itemsCount = getItemsCount(resource?.data)
@@ -170,6 +169,8 @@ abstract class AbstractContentFragment<T : Items> : BaseFragment(), Injectable,
                             resource
                         )
                     )
+                    // the next page is asked for once this one is in the list: until then the loader alone reads as the list's end
+                    parseJob?.invokeOnCompletion { endlessRecyclerOnScrollListener.isLoading = false }
                 }
 
                 Status.ERROR -> {
