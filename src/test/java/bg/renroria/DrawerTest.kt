@@ -114,6 +114,11 @@ class DrawerTest {
         tap(activity, "Спорт")
         waitUntil { "Футбол" !in entries(activity) }
         assertEquals(top, entries(activity))
+
+        // items set again replace the ones shown
+        drawer(activity).setMenuItems(drawer(activity).adapter.list.filter { it.parent == null }.map { it.wrappedObject })
+        waitUntil { true }
+        assertEquals(top, entries(activity))
     }
 
     @Test

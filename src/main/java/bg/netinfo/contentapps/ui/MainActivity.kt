@@ -364,7 +364,7 @@ open class MainActivity : BaseActivity(), FullScreenWebviewProvider, ToolbarProv
     }
 
     protected open fun setMenuFooterItems(categories: List<NavigationMenuItem>) {
-        setMenuItems(categories.toMutableList().also {
+        navView.setMenuItems(categories.toMutableList().also {
             addSystemMenuItems(it)
         })
     }

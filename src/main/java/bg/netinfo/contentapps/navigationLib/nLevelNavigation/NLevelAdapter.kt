@@ -6,6 +6,7 @@ import android.widget.BaseAdapter
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -13,6 +14,7 @@ class NLevelAdapter<T>(val list: MutableList<NLevelItem<T>> = mutableListOf()) :
 
     var filtered: List<NLevelListItem<T>> = filterItems()
         private set
+    private var filterJob: Job? = null
 
     override fun getCount(): Int {
         return filtered.size
@@ -35,7 +37,9 @@ class NLevelAdapter<T>(val list: MutableList<NLevelItem<T>> = mutableListOf()) :
         // move filterItems call to the background thread so that
         // the UI is not blocked by filtering of large list
 
-        CoroutineScope(Dispatchers.Main).launch {
+        // a newer filtering replaces an older one that has not finished
+        filterJob?.cancel()
+        filterJob = CoroutineScope(Dispatchers.Main).launch {
             val weakThis = WeakReference(this@NLevelAdapter)
             val filteredList = internalFilter()
 
@@ -47,15 +51,16 @@ class NLevelAdapter<T>(val list: MutableList<NLevelItem<T>> = mutableListOf()) :
     }
 
     private suspend fun internalFilter(): List<NLevelListItem<T>> {
+        val items = list.toList() // copied on the main thread, which alone changes the list
         return withContext(Dispatchers.IO) { // execute on background thread
-            filterItems()
+            filterItems(items)
         }
     }
 
-    private fun filterItems(): List<NLevelListItem<T>> {
+    private fun filterItems(items: List<NLevelItem<T>> = list): List<NLevelListItem<T>> {
         val filtered: MutableList<NLevelListItem<T>> = mutableListOf()
 
-        list.forEach {
+        items.forEach {
             if (it.parent == null) {
                 filtered.add(it)
             } else {

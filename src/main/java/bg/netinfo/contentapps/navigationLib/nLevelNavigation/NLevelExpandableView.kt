@@ -43,6 +43,7 @@ class NLevelExpandableView @JvmOverloads constructor(
 
     fun setMenuItems(items: List<ExpandableMenuItemInterface>) {
         hideLoading()
+        adapter.list.clear()
         nestedLoop(items, null, 0)
         adapter.filter()
     }
