@@ -43,9 +43,11 @@ class StartTest {
         app.sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
     }
 
-    private fun launch() = Robolectric.buildActivity(
+    private fun launch() = controller().setup().get()
+
+    private fun controller() = Robolectric.buildActivity(
         LoadingActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)
-    ).setup().get()
+    )
 
     @Test
     fun theLauncherOpensTheMainScreenWhenOnline() {
@@ -68,8 +70,27 @@ class StartTest {
         assertNull(shadowOf(loading).nextStartedActivity)
 
         setOnline(true)
-        waitUntil { loading.findViewById<TextView>(R.id.no_connection).visibility == View.GONE }
-        assertEquals(MainActivity::class.java.name, shadowOf(loading).nextStartedActivity.component!!.className)
+        var next: Intent? = null
+        waitUntil { shadowOf(loading).nextStartedActivity?.also { next = it } != null }
+        assertEquals(View.GONE, loading.findViewById<TextView>(R.id.no_connection).visibility)
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        // a further announcement that the connection is up starts no second main screen
+        setOnline(true)
+        Thread.sleep(100)
+        waitUntil { true }
+        assertNull(shadowOf(loading).nextStartedActivity)
+    }
+
+    @Test
+    fun leavingTheLoadingScreenBeforeItsDelayStartsNothingUntilItIsBack() {
+        setOnline(true)
+        val controller = controller().setup().pause()
+        Thread.sleep(700)
+        waitUntil { true }
+        assertNull(shadowOf(controller.get()).nextStartedActivity)
+
+        controller.resume()
+        waitUntil { shadowOf(controller.get()).nextStartedActivity != null }
     }
 
     @Test

@@ -40,7 +40,7 @@ open class LoadingActivity : BaseActivity() {
                 noConnectionTextView.visibility = View.GONE
 
                 if(startActivityJob == null){
-                    startMainActivity()
+                    startActivityJob = GlobalScope.launch { startMainActivity() }
                 }
             }
         }
@@ -69,6 +69,8 @@ open class LoadingActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
+        startActivityJob?.cancel()
+        startActivityJob = null
         unregisterReceiver(connectivityChangeReceiver)
     }
 
