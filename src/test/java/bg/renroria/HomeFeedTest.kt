@@ -3,6 +3,7 @@ package bg.renroria
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -16,8 +17,13 @@ import bg.netinfo.contentapps.ui.adapters.recycler.items.ProgressBarItem
 import bg.netinfo.contentapps.ui.adapters.recycler.items.TitleItem
 import bg.netinfo.contentapps.ui.adapters.recycler.viewHolders.AdViewHolder
 import bg.netinfo.contentapps.ui.adapters.recycler.viewHolders.ArticleViewHolder
+import bg.netinfo.contentapps.viewmodel.ContentViewModel
+import bg.netinfo.contentsitescoreapi.data.repository.Status
+import bg.renroria.di.AppModule
+import bg.renroria.stub.NewsApiServer
 import bg.renroria.util.AdSpecUtilImpl
 import com.google.android.gms.ads.admanager.AdManagerAdView
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Rule
@@ -92,6 +98,41 @@ class HomeFeedTest {
         loaded(82)
         assertEquals((1028 downTo 1001).map { "$it" }, shown().drop(54))
         assertEquals(listOf("0", "50"), offsets())
+    }
+
+    @Test
+    fun theLoaderRowIsReportedAsInsertedAndRemoved() {
+        loaded(54)
+        val reported = mutableListOf<String>()
+        list.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) { reported.add("changed $positionStart") }
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { reported.add("inserted $positionStart+$itemCount") }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { reported.add("removed $positionStart+$itemCount") }
+        })
+        scrollToEnd()
+        loaded(82)
+        assertEquals(listOf("inserted 54+1", "removed 54+1", "inserted 54+28"), reported)
+    }
+
+    @Test
+    fun aPageThatFailedIsAskedForAgainOnTheNextScroll() {
+        loaded(54)
+        val url = System.getProperty(AppModule.API_URL_SETTING)!!
+        api.server.shutdown()
+        scrollToEnd()
+        val page = ViewModelProvider(main)["0", ContentViewModel::class.java].categoryItems
+        waitUntil { page.value?.status == Status.ERROR }
+        assertEquals(54, list.itemCount)
+
+        val server = NewsApiServer(StubApi.KEY)
+        server.start(url.toHttpUrl().port)
+        try {
+            scrollToEnd()
+            loaded(82)
+            assertEquals(listOf("50"), server.requests.map { it.queryParameter("offset") })
+        } finally {
+            server.shutdown()
+        }
     }
 
     @Test

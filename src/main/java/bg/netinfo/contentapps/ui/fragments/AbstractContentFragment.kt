@@ -175,6 +175,9 @@ abstract class AbstractContentFragment<T : Items> : BaseFragment(), Injectable,
 
                 Status.ERROR -> {
                     swipeRefreshLayout.isRefreshing = false
+                    // the failed page is asked for again on the next scroll
+                    endlessRecyclerOnScrollListener.fetchOffset = itemsOffset - itemsLimit
+                    endlessRecyclerOnScrollListener.isLoading = false
 
                     removeProgressItem()
                 }

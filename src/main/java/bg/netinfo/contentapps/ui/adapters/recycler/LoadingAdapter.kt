@@ -11,12 +11,12 @@ class LoadingAdapter(items: MutableList<ItemModel> = mutableListOf()): RendererR
         if (!hasLoader()) return
 
         items.removeAt(items.lastIndex)
-        notifyItemChanged(if (items.lastIndex == -1) 0 else items.size)
+        notifyItemRemoved(if (items.lastIndex == -1) 0 else items.size)
     }
 
     fun showLoader() {
         items.add(ProgressBarItem())
-        notifyItemChanged(items.lastIndex)
+        notifyItemInserted(items.lastIndex)
     }
 
     override fun addItems(newItems: List<ItemModel>) {
