@@ -3,6 +3,7 @@ package bg.renroria
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
@@ -142,6 +143,36 @@ class ArticleTest {
         activity.tapMenu(R.id.textSizeMinus)
         activity.tapMenu(R.id.textSizeMinus)
         assertEquals(80, activity.webView().settings.textZoom)
+    }
+
+    @Test
+    fun aReusedGalleryRowShowsTheDescriptionAndSourceThatItsImageHas() {
+        val activity = start(1060).openArticle("Канада обяви мащабна програма за залесяване")
+        val gallery = activity.findViewById<RecyclerView>(R.id.articleGalleryRecycler)
+        val adapter = gallery.adapter!!
+        val row = adapter.onCreateViewHolder(gallery, adapter.getItemViewType(0))
+        adapter.onBindViewHolder(row, 1) // no description
+        adapter.onBindViewHolder(row, 2) // no source
+        assertEquals(View.VISIBLE, row.itemView.findViewById<View>(R.id.imageDescription).visibility)
+        adapter.onBindViewHolder(row, 0)
+        assertEquals(View.VISIBLE, row.itemView.findViewById<View>(R.id.imageSource).visibility)
+    }
+
+    @Test
+    fun leavingAVideosFullScreenRestoresTheArticle() {
+        val activity = start(1072).openArticle("Левски победи ЦСКА във вечното дерби")
+        waitUntil { activity.findViewById<WebView>(R.id.articleVideo) != null }
+        val chrome = shadowOf(activity.findViewById<WebView>(R.id.articleVideo)).webChromeClient
+        val fullScreen = activity.findViewById<ViewGroup>(R.id.webviewFullscreen)
+        var hidden = 0
+        repeat(2) {
+            chrome.onShowCustomView(View(activity)) { hidden++ }
+            assertEquals(1, fullScreen.childCount)
+            chrome.onHideCustomView()
+        }
+        assertEquals(0, fullScreen.childCount)
+        assertEquals(View.GONE, fullScreen.visibility)
+        assertEquals(2, hidden)
     }
 
     @Test

@@ -12,11 +12,13 @@ import bg.netinfo.contentapps.ui.MainActivity
 class OrientationChangeWebChromeClient(val mainActivity: MainActivity) :
     WebChromeClient() {
     private var fullScreenLayout: ViewGroup = mainActivity.getFullscreenWebViewLayout()
+    private var customViewCallback: CustomViewCallback? = null
 
     override fun onShowCustomView(view: View?, callback: CustomViewCallback?) {
         view?.requestFocus()
         fullScreenLayout.visibility = View.VISIBLE
         fullScreenLayout.addView(view)
+        customViewCallback = callback
 
         if (haveToChangeOrientation()) {
             mainActivity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
@@ -30,6 +32,9 @@ class OrientationChangeWebChromeClient(val mainActivity: MainActivity) :
 
     override fun onHideCustomView() {
         fullScreenLayout.visibility = View.GONE
+        fullScreenLayout.removeAllViews()
+        customViewCallback?.onCustomViewHidden()
+        customViewCallback = null
 
         if (haveToChangeOrientation()) {
             mainActivity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT

@@ -29,6 +29,7 @@ class GalleryViewHolder(private val view: View) : RecyclerView.ViewHolder(view) 
 
 		if (description.isEmpty()) imageDescription.setVisibility(View.GONE)
 		else {
+			imageDescription.setVisibility(View.VISIBLE)
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
 				imageDescription.setText(Html.fromHtml(resultsArray.description, Html.FROM_HTML_MODE_COMPACT))
 			else
@@ -37,8 +38,10 @@ class GalleryViewHolder(private val view: View) : RecyclerView.ViewHolder(view) 
 
 		val source = resultsArray.source!!
 		if (source.isEmpty()) imageSource.setVisibility(View.GONE)
-		else
+		else {
+			imageSource.setVisibility(View.VISIBLE)
 			imageSource.setText(String.format(view.getContext()
 					.getString(R.string.image_source_template), source.trim()))
+		}
 	}
 }
