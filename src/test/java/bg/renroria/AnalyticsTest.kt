@@ -6,8 +6,13 @@ import androidx.recyclerview.widget.RecyclerView
 import bg.netinfo.contentapps.R
 import bg.netinfo.contentapps.navigationLib.nLevelNavigation.NLevelExpandableView
 import bg.netinfo.contentapps.ui.MainActivity
+import bg.netinfo.contentapps.util.gtm.GemiusInitializer
 import bg.netinfo.contentapps.util.gtm.TagManagerUtilsFa
+import bg.netinfo.contentapps.util.gtm.TagManagerUtilsGa
+import bg.netinfo.contentapps.util.gtm.enums.Screen
 import bg.netinfo.interfaces.ContentApplicationApp
+import bg.renroria.util.RawSpecProviderImpl
+import bg.renroria.util.TagManagerContainerIdProviderImpl
 import com.gemius.sdk.audience.AudienceEvent
 import com.gemius.sdk.audience.BaseEvent
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -83,6 +88,15 @@ class AnalyticsTest {
         val event = screens().last { it.getString("screenName") == "Articles List" }
         assertEquals("България", event.getString("mainCategory"))
         assertEquals("Политика", event.getString("subCategory"))
+    }
+
+    @Test
+    fun theTagManagerImplementationCountsAnArticleListToo() {
+        val gemius = GemiusInitializer().apply { eventIdentifier = app.getString(R.string.gemius_event_identifier) }
+        val tagManager = TagManagerUtilsGa(app, RawSpecProviderImpl(), TagManagerContainerIdProviderImpl(), gemius)
+        val hits = AudienceEvent.getSentEvents().size
+        tagManager.pushOpenScreenArticlesList(app, Screen.ARTICLES_LIST)
+        assertEquals(hits + 1, AudienceEvent.getSentEvents().size)
     }
 
     @Test

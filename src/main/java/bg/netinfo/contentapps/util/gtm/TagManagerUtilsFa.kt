@@ -146,7 +146,7 @@ open class TagManagerUtilsFa @Inject constructor(
 
         private var firebaseAnalytics: FirebaseAnalytics? = null
         // Events logged before initialization, replayed once analytics is ready
-        private val pendingEvents: MutableMap<String, Bundle> = HashMap()
+        private val pendingEvents: MutableList<Pair<String, Bundle>> = ArrayList()
         private var isGoogleService = true
 
         fun initTagManager(activity: AppCompatActivity, hasGoogleServices: Boolean) {
@@ -165,7 +165,7 @@ open class TagManagerUtilsFa @Inject constructor(
             if (firebaseAnalytics != null) {
                 firebaseAnalytics!!.logEvent(category, data)
             } else {
-                pendingEvents[category] = data
+                pendingEvents.add(category to data)
             }
         }
 

@@ -34,7 +34,7 @@ open class TagManagerUtilsGa @Inject constructor(
 
     private var loaded = false
     // Events pushed before the container is loaded, replayed in initCompleted()
-    private val pendingEvents: MutableMap<String, Map<String, Any?>> = HashMap()
+    private val pendingEvents: MutableList<Pair<String, Map<String, Any?>>> = ArrayList()
 
     override fun initTagManager(activity: AppCompatActivity, hasGoogleServices: Boolean) {
         if (ContainerHolderSingleton.getContainerHolder() == null) {
@@ -71,6 +71,7 @@ open class TagManagerUtilsGa @Inject constructor(
             "mainCategory", currentParentCategory.name,
             "subCategory", subCategoryName
         ))
+        fireGemiusHit()
     }
 
     override fun pushOpenScreenArticle(context: Context, screen: Screen, articleTitle: String, articleId: String, type: ArticleType) {
@@ -174,7 +175,7 @@ open class TagManagerUtilsGa @Inject constructor(
         if (loaded) {
             dataLayer.pushEvent(category, args)
         } else {
-            pendingEvents[category] = args
+            pendingEvents.add(category to args)
         }
     }
 
