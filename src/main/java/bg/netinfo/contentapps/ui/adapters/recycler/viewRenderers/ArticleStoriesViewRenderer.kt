@@ -19,7 +19,7 @@ class ArticleStoriesViewRenderer(
     val tagManagerUtils: TagManagerUtils,
     val navDispatcher: NavDispatcher
 ) : ViewRenderer<ArticleStoriesItem, ArticleStoriesViewHolder>(type), Injectable {
-    private var isBound = false
+    private var boundItem: ArticleStoriesItem? = null
     private val storiesAdapter by lazy {
         RendererRecyclerViewAdapter().apply {
             registerRenderer(StoryViewRenderer(context, 40, object : ViewRenderer.OnItemClickListener<StoryItem> {
@@ -35,8 +35,8 @@ class ArticleStoriesViewRenderer(
         holder: ArticleStoriesViewHolder,
         listener: OnItemClickListener<ArticleStoriesItem>?
     ) {
-        // The stories strip is filled only once per renderer
-        if (isBound) {
+        // The stories strip is filled only once for the same stories, and each holder is given it
+        if (boundItem === model && holder.storiesRecyclerView.adapter === storiesAdapter) {
             return
         }
         storiesAdapter.clear()
@@ -51,7 +51,7 @@ class ArticleStoriesViewRenderer(
             }
         )
         holder.storiesRecyclerView.adapter = storiesAdapter
-        isBound = true
+        boundItem = model
     }
 
     override fun createViewHolder(parent: ViewGroup): ArticleStoriesViewHolder {
