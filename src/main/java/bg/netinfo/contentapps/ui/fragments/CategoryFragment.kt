@@ -33,7 +33,7 @@ class CategoryFragment : BaseFragment(), Injectable {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    catId = savedInstanceState?.getInt("catId") ?: args.categoryId
+    catId = savedInstanceState?.getInt("catId", args.categoryId) ?: args.categoryId
     siblings = args.siblings.toList().filter {it.showInViewPager }
   }
 
