@@ -80,7 +80,7 @@ open class ContentFragment : ContentBannerFragment<Items>() {
     }
 
     override fun clearCache() {
-        val key = (if (initialId == DEFAULT_INITIAL_ID) args.categoryId else initialId) +
+        val key = (if (initialId == DEFAULT_INITIAL_ID) args.categoryId else -initialId) +
             (if (filter==null) 0 else filter.hashCode())
         this.contentViewModel.clearCache(
             key

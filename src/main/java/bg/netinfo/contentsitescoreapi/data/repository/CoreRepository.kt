@@ -49,13 +49,13 @@ abstract class CoreRepository(private val service: CoreApiService, private val d
         return resource
     }
 
-    // Cache key is the category (or initial item) id plus the filter's hash.
+    // Cache key is the category id (or the negated initial item id) plus the filter's hash.
     private fun writeToDbIfSuccess(resource: Resource<Items?>, categoryId: Int, initialId: Int? = null, filter: String? = null) {
         if (resource!!.status == Status.SUCCESS) {
             if (initialId == null){
                 database.writeItems(categoryId + (filter?.hashCode() ?: 0), resource.data!!)
             }else{
-                database.writeItems(initialId + (filter?.hashCode() ?: 0), resource.data!!)
+                database.writeItems(-initialId + (filter?.hashCode() ?: 0), resource.data!!)
             }
         }
     }
@@ -71,7 +71,7 @@ abstract class CoreRepository(private val service: CoreApiService, private val d
     }
 
     suspend fun getMoreItems(categoryId: Int, offset: Int, limit: Int, filter: String?, initialId: Int): Resource<out Items?>? {
-        return fetchFromLocalOrRemote(offset, database.readItems(initialId + (filter?.hashCode() ?: 0)), limit, categoryId, filter, initialId)
+        return fetchFromLocalOrRemote(offset, database.readItems(-initialId + (filter?.hashCode() ?: 0)), limit, categoryId, filter, initialId)
     }
 
     suspend fun getItem(id: Int): Resource<out Item?>? {
