@@ -176,7 +176,7 @@ abstract class AbstractContentFragment<T : Items> : BaseFragment(), Injectable,
                 Status.ERROR -> {
                     swipeRefreshLayout.isRefreshing = false
                     // the failed page is asked for again on the next scroll
-                    endlessRecyclerOnScrollListener.fetchOffset = itemsOffset - itemsLimit
+                    endlessRecyclerOnScrollListener.fetchOffset = itemsOffset - endlessRecyclerOnScrollListener.itemsLimit
                     endlessRecyclerOnScrollListener.isLoading = false
 
                     removeProgressItem()
