@@ -49,14 +49,19 @@ class StartTest {
         LoadingActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)
     )
 
+    /** Waits for the activity that [loading] starts, and returns its intent */
+    private fun startedBy(loading: LoadingActivity): Intent {
+        var next: Intent? = null
+        waitUntil { shadowOf(loading).nextStartedActivity?.also { next = it } != null }
+        return next!!
+    }
+
     @Test
     fun theLauncherOpensTheMainScreenWhenOnline() {
         setOnline(true)
         val loading = launch()
 
-        var next: Intent? = null
-        waitUntil { shadowOf(loading).nextStartedActivity?.also { next = it } != null }
-        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        assertEquals(MainActivity::class.java.name, startedBy(loading).component!!.className)
         assertEquals(View.GONE, loading.findViewById<TextView>(R.id.no_connection).visibility)
     }
 
@@ -70,10 +75,8 @@ class StartTest {
         assertNull(shadowOf(loading).nextStartedActivity)
 
         setOnline(true)
-        var next: Intent? = null
-        waitUntil { shadowOf(loading).nextStartedActivity?.also { next = it } != null }
+        assertEquals(MainActivity::class.java.name, startedBy(loading).component!!.className)
         assertEquals(View.GONE, loading.findViewById<TextView>(R.id.no_connection).visibility)
-        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
         // a further announcement that the connection is up starts no second main screen
         setOnline(true)
         Thread.sleep(100)
@@ -90,7 +93,7 @@ class StartTest {
         assertNull(shadowOf(controller.get()).nextStartedActivity)
 
         controller.resume()
-        waitUntil { shadowOf(controller.get()).nextStartedActivity != null }
+        assertEquals(MainActivity::class.java.name, startedBy(controller.get()).component!!.className)
     }
 
     @Test
