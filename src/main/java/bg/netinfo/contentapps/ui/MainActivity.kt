@@ -149,7 +149,7 @@ open class MainActivity : BaseActivity(), FullScreenWebviewProvider, ToolbarProv
 
         navController.graph = getNavGraph()
 
-        appBarConfiguration = AppBarConfiguration(topItems, drawerLayout)
+        appBarConfiguration = AppBarConfiguration(topItems, drawerLayout, NoNavigateUpFallback)
 
         drawerLayout.addDrawerListener(object : DrawerLayout.DrawerListener {
             override fun onDrawerSlide(drawerView: View, slideOffset: Float) {}

@@ -106,7 +106,7 @@ class ContentViewModel @Inject constructor (
     private val _stories = MutableLiveData<Int>()
 
     val stories: LiveData<Resource<Stories>> = _stories.switchMap { _ ->
-        liveData(block = ContentViewModelStoriesClosure1x1(this))
+        liveData(block = LoadStoriesBlock(this))
     }
 
     fun loadStories (articleId: Int) {

@@ -164,7 +164,7 @@ abstract class AbstractContentFragment<T : Items> : BaseFragment(), Injectable,
                     handleHasMoreItemsStatus(itemsCount)
 
                     parseJob = CoroutineScope(Dispatchers.Main).launch(
-                        block = AbstractContentFragmentObserverOnDataLoadedActualClosure1x1(
+                        block = ShowLoadedItemsBlock(
                             this@AbstractContentFragment,
                             resource
                         )

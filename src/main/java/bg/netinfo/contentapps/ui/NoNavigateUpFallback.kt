@@ -1,6 +1,6 @@
 package bg.netinfo.contentapps.ui
 
-object MainActivityOnCreateInlinedAppBarConfigurationDefaultClosure:()->Boolean{
+object NoNavigateUpFallback:()->Boolean{
     override fun invoke(): Boolean {
         return false
     }

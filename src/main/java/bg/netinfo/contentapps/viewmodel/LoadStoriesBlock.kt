@@ -6,7 +6,7 @@ import bg.netinfo.contentsitescoreapi.data.models.Stories
 import bg.netinfo.contentsitescoreapi.data.repository.Resource
 
 /** Emits a loading state, then the stories fetched from the repository. */
-internal class ContentViewModelStoriesClosure1x1(
+internal class LoadStoriesBlock(
     private val model: ContentViewModel
 ) : suspend (LiveDataScope<Resource<Stories>>) -> Unit {
     override suspend fun invoke(scope: LiveDataScope<Resource<Stories>>) {

@@ -6,7 +6,7 @@ import bg.netinfo.contentsitescoreapi.data.repository.Resource
 import kotlinx.coroutines.CoroutineScope
 
 // Turns the loaded resource into list items, or an empty list when it carries no data
-internal class AbstractContentFragmentObserverOnDataLoadedActualItemsClosure1x1x1<T : Items>(
+internal class ParseLoadedItemsBlock<T : Items>(
     private val resource: Resource<out T>,
     private val fragment: AbstractContentFragment<T>
 ) : suspend (CoroutineScope) -> List<ItemModel> {
