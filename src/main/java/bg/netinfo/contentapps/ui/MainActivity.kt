@@ -525,7 +525,7 @@ open class MainActivity : BaseActivity(), FullScreenWebviewProvider, ToolbarProv
     }
 
     private fun setFilterColor(drawable: Drawable?, color: Int) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             drawable?.colorFilter = PorterDuffColorFilter(ContextCompat.getColor(this, color), PorterDuff.Mode.SRC_ATOP)
         } else {
             drawable?.setColorFilter(resources.getColor(color), PorterDuff.Mode.SRC_IN)

@@ -16,7 +16,9 @@ import bg.netinfo.contentapps.ui.MainActivity
 import bg.netinfo.contentapps.ui.adapters.recycler.ItemModel
 import bg.netinfo.contentapps.ui.adapters.recycler.LoadingAdapter
 import bg.netinfo.contentapps.ui.adapters.recycler.ViewRenderer
+import bg.netinfo.contentapps.ui.adapters.recycler.items.AdItem
 import bg.netinfo.contentapps.ui.adapters.recycler.items.ArticleItem
+import bg.netinfo.contentapps.ui.adapters.recycler.items.ProgressBarItem
 import bg.netinfo.contentapps.ui.adapters.recycler.listeners.EndlessRecyclerOnScrollListener
 import bg.netinfo.contentapps.ui.adapters.recycler.viewRenderers.AdViewRenderer
 import bg.netinfo.contentapps.ui.adapters.recycler.viewRenderers.ArticleViewRenderer
@@ -222,27 +224,27 @@ abstract class AbstractContentFragment<T : Items> : BaseFragment(), Injectable,
         val adapter = LoadingAdapter().apply {
             registerRenderer(
                 (activity as MainActivity).getArticleViewRenderer(
-                    0,
+                    ArticleItem.TYPE,
                     articleListener
                 )
             )
 
             val articleViewRenderer = if ((activity as MainActivity).showBigLeadingArticle()) {
                 getLeadingArticleViewRenderer(
-                    1,
+                    ArticleItem.TYPE_LEADING,
                     articleListener
                 )
             } else {
                 (activity as MainActivity).getArticleViewRenderer(
-                    1,
+                    ArticleItem.TYPE_LEADING,
                     articleListener
                 )
             }
 
             registerRenderer(articleViewRenderer)
-            registerRenderer(AdViewRenderer(requireContext(), 10))
-            registerRenderer(AdViewRenderer(requireContext(), 11))
-            registerRenderer(ProgressBarViewRenderer(requireContext(), 30))
+            registerRenderer(AdViewRenderer(requireContext(), AdItem.ATF_VIEW_TYPE))
+            registerRenderer(AdViewRenderer(requireContext(), AdItem.BTF_VIEW_TYPE))
+            registerRenderer(ProgressBarViewRenderer(requireContext(), ProgressBarItem.TYPE))
         }
         this.adapter = adapter
 

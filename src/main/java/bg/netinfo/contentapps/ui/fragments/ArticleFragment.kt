@@ -70,7 +70,7 @@ open class ArticleFragment : ContentFragment(), NavDispatcher, Injectable {
         loadArticle(initialId)
         articleBodyViewRenderer = ArticleBodyViewRenderer(
             context = requireContext(),
-            viewType = 50,
+            viewType = ArticleBodyItem.TYPE,
             tagManagerUtils = tagManagerUtils,
             dispatcher = this,
             urlRedirectionChecker = urlRedirectionChecker,
@@ -81,7 +81,7 @@ open class ArticleFragment : ContentFragment(), NavDispatcher, Injectable {
         if (articleStoriesProvider.hasStories()) {
             articleStoriesViewRenderer = ArticleStoriesViewRenderer(
                 context = requireContext(),
-                type = 41,
+                type = ArticleStoriesItem.TYPE,
                 tagManagerUtils = tagManagerUtils,
                 navDispatcher = this
             )
@@ -111,7 +111,7 @@ open class ArticleFragment : ContentFragment(), NavDispatcher, Injectable {
 
     override fun setupAdapterChildren(adapter: LoadingAdapter) {
         adapter.registerRenderer(articleBodyViewRenderer)
-        adapter.registerRenderer(TitleViewRenderer(requireContext(), 20))
+        adapter.registerRenderer(TitleViewRenderer(requireContext(), TitleItem.TYPE))
 
         if (articleStoriesProvider.hasStories()) {
             adapter.registerRenderer(articleStoriesViewRenderer)
@@ -140,7 +140,7 @@ open class ArticleFragment : ContentFragment(), NavDispatcher, Injectable {
                     screen = getArticleGtmScreenName(),
                     articleTitle = article.t,
                     articleId = article.id.toString(),
-                    type = if (article.type == 1) ArticleType.VIDEO else ArticleType.GALLERY
+                    type = if (article.type == VIDEO_HEADER) ArticleType.VIDEO else ArticleType.GALLERY
                 )
             }
         }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import bg.netinfo.contentapps.navigationLib.navigation.ExpandableMenuItemInterface
 import bg.netinfo.contentapps.ui.adapters.recycler.ItemModel
 import bg.netinfo.contentapps.ui.adapters.recycler.items.AdItem
+import bg.netinfo.contentapps.ui.adapters.recycler.items.ArticleItem
 import bg.netinfo.contentapps.ui.views.ads.AdType
 import bg.netinfo.contentapps.util.AdLoadingManager
 import bg.netinfo.contentapps.util.events.ChangeFilterEvent
@@ -46,7 +47,7 @@ abstract class ContentBannerFragment<T : Items> : AbstractContentFragment<T>() {
                 it.toMutableList().also {
                     // calculate banner position
                     val atfBannerPosition: Int = it
-                        .filter { item -> item.type == 1 }
+                        .filter { item -> item.type == ArticleItem.TYPE_LEADING }
                         .size
                         .let { getBannerPositionATF(it) }
                         .coerceAtMost(it.size)

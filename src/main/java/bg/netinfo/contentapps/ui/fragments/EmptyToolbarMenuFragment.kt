@@ -31,7 +31,7 @@ abstract class EmptyToolbarMenuFragment : BaseFragment() {
             try {
                 parentFragmentManager
                         .beginTransaction().apply {
-                            if (Build.VERSION.SDK_INT >= 26) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 setReorderingAllowed(false)
                             }
                         }

@@ -24,7 +24,7 @@ open class HomeFragment : ContentFragment() {
 
 
     override fun setupAdapterChildren(adapter: LoadingAdapter) {
-        adapter.registerRenderer(TitleViewRenderer(requireContext(), 20))
+        adapter.registerRenderer(TitleViewRenderer(requireContext(), TitleItem.TYPE))
     }
 
     override fun getLeadingArticleViewRenderer(type: Int, articleListener: ViewRenderer.OnItemClickListener<ArticleItem>): LeadingArticleViewRenderer {
@@ -44,7 +44,7 @@ open class HomeFragment : ContentFragment() {
                     var newsTitlePos = -1
                     var i = 0
                     while (!isNewTitleAdded && i < items.size) {
-                        if (items[i].type == 0) {
+                        if (items[i].type == ArticleItem.TYPE) {
                             isNewTitleAdded = true
                             newsTitlePos = i
                         }

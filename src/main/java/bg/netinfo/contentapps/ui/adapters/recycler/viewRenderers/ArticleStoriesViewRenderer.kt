@@ -22,7 +22,7 @@ class ArticleStoriesViewRenderer(
     private var boundItem: ArticleStoriesItem? = null
     private val storiesAdapter by lazy {
         RendererRecyclerViewAdapter().apply {
-            registerRenderer(StoryViewRenderer(context, 40, object : ViewRenderer.OnItemClickListener<StoryItem> {
+            registerRenderer(StoryViewRenderer(context, StoryItem.TYPE, object : ViewRenderer.OnItemClickListener<StoryItem> {
                 override fun onItemClick(item: StoryItem) {
                     navDispatcher.navigateToStory(item.id)
                 }
