@@ -6,7 +6,7 @@ import android.net.Uri
 import com.onesignal.OSNotificationOpenedResult
 import com.onesignal.OneSignal
 
-class OneSignalNotificationOpenedHandler (val context: Context, val name: String)
+class OneSignalNotificationOpenedHandler (val context: Context, val packageName: String)
     : OneSignal.OSNotificationOpenedHandler {
 
     val NOTIFICATION_OPEN_URL_PREFIX = "app://"
@@ -41,7 +41,7 @@ class OneSignalNotificationOpenedHandler (val context: Context, val name: String
                 if (!leaveEarly) {
                     try {
                         intent.action = Intent.ACTION_OPEN_DOCUMENT
-                        intent.`package` = name
+                        intent.`package` = packageName
                         intent.putExtra("articleId", articleId)
                         return
                     } catch (e: Exception) {

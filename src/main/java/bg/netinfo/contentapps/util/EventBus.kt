@@ -14,6 +14,6 @@ fun Any.subscribeToBus() {
     }
 }
 
-fun Any.usubscribeToBus() {
+fun Any.unsubscribeFromBus() {
     EventBus.getDefault().unregister(this)
 }

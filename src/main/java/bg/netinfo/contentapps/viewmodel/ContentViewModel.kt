@@ -34,9 +34,9 @@ class ContentViewModel @Inject constructor (
     val currentSelectedCategory: LiveData<ExpandableMenuItemInterface>
         get() = _currentSelectedCategory
 
-    private val _categoryId = MutableLiveData<GetArticlesModel>()
+    private val _articlesModel = MutableLiveData<GetArticlesModel>()
 
-    val categoryItems: LiveData<Resource<Items>> = _categoryId.switchMap { model ->
+    val categoryItems: LiveData<Resource<Items>> = _articlesModel.switchMap { model ->
         liveData {
             emit(Resource.loading(data = null))
             if (model.initialId != 0) {
@@ -63,7 +63,7 @@ class ContentViewModel @Inject constructor (
     }
 
     fun loadArticles(getArticlesModel: GetArticlesModel) {
-            _categoryId.postValue(getArticlesModel)
+            _articlesModel.postValue(getArticlesModel)
     }
 
 

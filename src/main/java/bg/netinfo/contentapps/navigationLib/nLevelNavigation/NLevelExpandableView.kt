@@ -55,19 +55,18 @@ class NLevelExpandableView @JvmOverloads constructor(
 
         for (index in 0 until count) {
             val childrenCount = items[index].subcategories.size
-            val isLast = childrenCount > 0
-            val parentItem = parent
-            val elem = itemView(items[index], parentItem, level, !isLast)
+            val hasChildren = childrenCount > 0
+            val elem = itemView(items[index], parent, level, !hasChildren)
             adapter.list.add(elem)
 
-            if (isLast) {
+            if (hasChildren) {
                 nestedLoop(items[index].subcategories, elem, level + 1)
             }
         }
     }
 
     private fun itemView(
-        item: ExpandableMenuItemInterface, parent: NLevelItem<ExpandableMenuItemInterface>?, level: Int, isLast: Boolean
+        item: ExpandableMenuItemInterface, parent: NLevelItem<ExpandableMenuItemInterface>?, level: Int, isLeaf: Boolean
     ): NLevelItem<ExpandableMenuItemInterface> {
         return NLevelItem(item, parent, object : NLevelView<ExpandableMenuItemInterface> {
             override fun getView(item: NLevelItem<ExpandableMenuItemInterface>): View {
@@ -83,7 +82,7 @@ class NLevelExpandableView @JvmOverloads constructor(
 
                 val imageView = parentItemView.findViewById<ImageView>(R.id.image)
                 parentItemView.setOnClickListener { v ->
-                    if (isLast) {
+                    if (isLeaf) {
                         onItemClickListeners.forEach { listener ->
                             listener.onClick(
                                 item.wrappedObject, adapter.filtered.filter { childItem ->
@@ -140,28 +139,28 @@ class NLevelExpandableView @JvmOverloads constructor(
     }
 
     private fun getIconImageView(category: ExpandableMenuItemInterface, item: View): ImageView? {
-        var leftImageView = getLeftImageView(item)
+        var iconImageView = getLeftImageView(item)
         when (category.iconType) {
             MenuItemIconType.LEFT_ALIGN_NO_TINT -> {}
             MenuItemIconType.LEFT_ALIGN -> {
-                leftImageView.setColorFilter(
-                    ContextCompat.getColor(leftImageView.context, R.color.colorNavDrawerArrow),
+                iconImageView.setColorFilter(
+                    ContextCompat.getColor(iconImageView.context, R.color.colorNavDrawerArrow),
                     PorterDuff.Mode.SRC_IN
                 )
             }
 
             MenuItemIconType.RIGHT_ALIGN -> {
-                leftImageView.visibility = View.GONE
-                leftImageView = item.findViewById(R.id.image_right) as ImageView
-                leftImageView.visibility = View.VISIBLE
+                iconImageView.visibility = View.GONE
+                iconImageView = item.findViewById(R.id.image_right) as ImageView
+                iconImageView.visibility = View.VISIBLE
             }
 
             MenuItemIconType.NONE -> {
-                leftImageView.visibility = View.GONE
+                iconImageView.visibility = View.GONE
                 return null
             }
         }
-        return leftImageView
+        return iconImageView
     }
 
     private fun getLeftImageView(item: View) = item.findViewById(R.id.image) as ImageView

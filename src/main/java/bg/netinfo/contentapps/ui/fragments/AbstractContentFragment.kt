@@ -24,7 +24,7 @@ import bg.netinfo.contentapps.ui.adapters.recycler.viewRenderers.AdViewRenderer
 import bg.netinfo.contentapps.ui.adapters.recycler.viewRenderers.ArticleViewRenderer
 import bg.netinfo.contentapps.ui.adapters.recycler.viewRenderers.ProgressBarViewRenderer
 import bg.netinfo.contentapps.util.subscribeToBus
-import bg.netinfo.contentapps.util.usubscribeToBus
+import bg.netinfo.contentapps.util.unsubscribeFromBus
 import bg.netinfo.contentapps.util.Utils
 import bg.netinfo.contentapps.util.events.RefreshEvent
 import bg.netinfo.contentapps.viewmodel.ContentViewModel
@@ -102,7 +102,7 @@ abstract class AbstractContentFragment<T : Items> : BaseFragment(), Injectable,
 
     override fun onStop() {
         super.onStop()
-        usubscribeToBus()
+        unsubscribeFromBus()
         parseJob?.cancel()
     }
 

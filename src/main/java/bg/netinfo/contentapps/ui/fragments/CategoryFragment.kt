@@ -49,9 +49,9 @@ class CategoryFragment : BaseFragment(), Injectable {
     viewPager2!!.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
       override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
-        val emii = siblings!![position]
-        contentViewModel.setCurrentCategory(emii)
-        catId = emii.id
+        val category = siblings!![position]
+        contentViewModel.setCurrentCategory(category)
+        catId = category.id
       }
     })
 

@@ -10,10 +10,10 @@ import java.lang.reflect.Constructor
 
 class CategoryJsonAdapter(moshi: Moshi): JsonAdapter<Category>() {
 
-    private val reader = JsonReader.Options.of("count","id","sub","title")
+    private val options = JsonReader.Options.of("count","id","sub","title")
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, setOf(), "count")
 
-    private val listOfStringAdapter: JsonAdapter<List<Category>> = moshi.adapter(Types.newParameterizedType(List::class.java, Category::class.java), setOf(), "subCategories")
+    private val listOfCategoryAdapter: JsonAdapter<List<Category>> = moshi.adapter(Types.newParameterizedType(List::class.java, Category::class.java), setOf(), "subCategories")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, setOf(), "title")
 
@@ -31,7 +31,7 @@ class CategoryJsonAdapter(moshi: Moshi): JsonAdapter<Category>() {
         var mask = -1
         reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.selectName(this.reader)) {
+            when (reader.selectName(options)) {
                 0 -> {
                     count = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("count", "count", reader)
                     mask = mask and 1.inv()
@@ -41,7 +41,7 @@ class CategoryJsonAdapter(moshi: Moshi): JsonAdapter<Category>() {
                     mask = mask and 2.inv()
                 }
                 2 -> {
-                    subCategories = listOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("subCategories", "sub", reader)
+                    subCategories = listOfCategoryAdapter.fromJson(reader) ?: throw Util.unexpectedNull("subCategories", "sub", reader)
                     mask = mask and 4.inv()
                 }
                 3 -> {
@@ -83,13 +83,13 @@ class CategoryJsonAdapter(moshi: Moshi): JsonAdapter<Category>() {
 
         writer.beginObject()
         writer.name("count")
-        intAdapter.toJson(writer, value?.count)
+        intAdapter.toJson(writer, value.count)
         writer.name("id")
-        intAdapter.toJson(writer, value?.id)
+        intAdapter.toJson(writer, value.id)
         writer.name("sub")
-        listOfStringAdapter.toJson(writer, value?.subCategories)
+        listOfCategoryAdapter.toJson(writer, value.subCategories)
         writer.name("title")
-        stringAdapter.toJson(writer, value?.title)
+        stringAdapter.toJson(writer, value.title)
         writer.endObject()
     }
 

@@ -35,14 +35,14 @@ abstract class CoreRepository(private val service: CoreApiService, private val d
     }
 
     private suspend fun attemptFetchAndWrite(categoryId: Int, offset: Int, limit: Int, filter: String?, initialId: Int?): Resource<Items?> {
-        val fetchcatId = if (categoryId == 0) null else categoryId
+        val fetchCategoryId = if (categoryId == 0) null else categoryId
         val resource = if (initialId != null) {
             handleRequest {
-                service.getMoreItems(fetchcatId, offset, limit, filter, initialId)
+                service.getMoreItems(fetchCategoryId, offset, limit, filter, initialId)
             }
         } else {
             handleRequest {
-                service.getItems(fetchcatId, offset, limit, filter)
+                service.getItems(fetchCategoryId, offset, limit, filter)
             }
         }
         writeToDbIfSuccess(resource, categoryId, initialId, filter)
@@ -51,7 +51,7 @@ abstract class CoreRepository(private val service: CoreApiService, private val d
 
     // Cache key is the category id (or the negated initial item id) plus the filter's hash.
     private fun writeToDbIfSuccess(resource: Resource<Items?>, categoryId: Int, initialId: Int? = null, filter: String? = null) {
-        if (resource!!.status == Status.SUCCESS) {
+        if (resource.status == Status.SUCCESS) {
             if (initialId == null){
                 database.writeItems(categoryId + (filter?.hashCode() ?: 0), resource.data!!)
             }else{
@@ -61,9 +61,9 @@ abstract class CoreRepository(private val service: CoreApiService, private val d
     }
 
     private fun cloneAndSublistItemsList(items: Items, list: List<Item>?, offset: Int, limit: Int): Resource<Items> {
-        val items1 = items.clone()
-        items1.items = list!!.subList(offset, min(list.size, (limit + offset)))
-        return Resource.success(items1)
+        val clonedItems = items.clone()
+        clonedItems.items = list!!.subList(offset, min(list.size, (limit + offset)))
+        return Resource.success(clonedItems)
     }
 
     suspend fun searchItems(offset: Int, limit: Int, filter: String?, search: String?, catId: String?): Resource<out Items?>? {

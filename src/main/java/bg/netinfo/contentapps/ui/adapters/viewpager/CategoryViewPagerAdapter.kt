@@ -7,10 +7,10 @@ import bg.netinfo.contentapps.navigationLib.navigation.ExpandableMenuItemInterfa
 import bg.netinfo.contentapps.ui.fragments.ContentFragment
 
 class CategoryViewPagerAdapter(
-        fr:Fragment,
+        fragment:Fragment,
         val items: List<ExpandableMenuItemInterface>,
         val filter:String
-):FragmentStateAdapter(fr) {
+):FragmentStateAdapter(fragment) {
     override fun getItemCount(): Int {
         return items.size
     }

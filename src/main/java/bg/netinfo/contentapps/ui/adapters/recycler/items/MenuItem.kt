@@ -22,7 +22,7 @@ data class MenuItem(
     constructor(parcel: Parcel) : this(
         parcel.readInt(),
         parcel.readString()!!,
-        fromList(parcel),
+        readSubcategories(parcel),
         parcel.readInt() != 0,
         parcel.readInt() != 0,
         parcel.readInt(),
@@ -64,7 +64,7 @@ data class MenuItem(
         }
 
         @Suppress("UNCHECKED_CAST")
-        private fun fromList(parcel: Parcel): List<ExpandableMenuItemInterface> {
+        private fun readSubcategories(parcel: Parcel): List<ExpandableMenuItemInterface> {
             val list = MutableList(parcel.readInt()) {
                 parcel.readParcelable<MenuItem?>(MenuItem::class.java.classLoader)
             }

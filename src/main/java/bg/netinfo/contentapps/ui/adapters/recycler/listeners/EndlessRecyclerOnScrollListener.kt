@@ -7,7 +7,7 @@ abstract class EndlessRecyclerOnScrollListener : RecyclerView.OnScrollListener()
 	// The total number of items in the dataset after the last load
 	private var totalItemsCount: Int = 0
 
-	private var firstVisibleItemPosition: Int = 0
+	private var lastVisibleItemPosition: Int = 0
 
 	// True if we are still waiting for the last set of data to load.
 	var isLoading: Boolean = false
@@ -37,10 +37,10 @@ abstract class EndlessRecyclerOnScrollListener : RecyclerView.OnScrollListener()
 		super.onScrolled(recyclerView, dx, dy)
 
 		totalItemsCount = recyclerView.layoutManager!!.itemCount
-		firstVisibleItemPosition = (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+		lastVisibleItemPosition = (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
 
 		// Check if we are at the end of the list
-		if (totalItemsCount > 0 && totalItemsCount <= firstVisibleItemPosition + threshold && !isLoading && !noItems && !noMoreItems) {
+		if (totalItemsCount > 0 && totalItemsCount <= lastVisibleItemPosition + threshold && !isLoading && !noItems && !noMoreItems) {
 			isLoading = true
 			fetchOffset += itemsLimit
 			onLoadMore(itemsLimit, fetchOffset)
