@@ -1,7 +1,6 @@
 package bg.netinfo.contentapps
 
 import android.os.Bundle
-import android.os.Parcelable
 
 import androidx.navigation.NavDirections
 
@@ -31,8 +30,7 @@ class NavGraphDirections private constructor() {
         override fun getArguments(): Bundle {
             val result = Bundle()
             result.putInt("categoryId", this.categoryId)
-            @Suppress("UNCHECKED_CAST")
-            result.putParcelableArray("siblings", this.siblings as Array<Parcelable>)
+            result.putParcelableArray("siblings", this.siblings)
             result.putString("filter", this.filter)
             return result
         }

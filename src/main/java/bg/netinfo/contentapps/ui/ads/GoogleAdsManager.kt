@@ -17,13 +17,13 @@ import com.google.android.gms.ads.admanager.AdManagerAdView
  */
 class GoogleAdsManager(val context:Context) : AdsManager(context) {
     override fun loadAd(ad: ViewGroup) {
-        val ad = ad as AdManagerAdView
+        val adView = ad as AdManagerAdView
         val adRequest = AdManagerAdRequest.Builder().build()
-        ad.loadAd(adRequest)
-        ad.adListener = object : AdListener() {
+        adView.loadAd(adRequest)
+        adView.adListener = object : AdListener() {
             override fun onAdLoaded() {
                 super.onAdLoaded()
-                setAdLayoutParams(ad as AdManagerAdView)
+                setAdLayoutParams(adView)
             }
         }
     }

@@ -132,7 +132,7 @@ abstract class AbstractContentFragment<T : Items> : BaseFragment(), Injectable,
         get() = R.id.articleFragment
 
     /*
-        Recycler heleprrs
+        Recycler helpers
      */
     public override fun inflateView(
         inflater: LayoutInflater,
@@ -158,11 +158,11 @@ abstract class AbstractContentFragment<T : Items> : BaseFragment(), Injectable,
 
     protected val observer = object : InfiniteScrollObserver<T>() {
         override fun onDataLoadedActual(resource: Resource<out T>) {
-            when (resource?.status) {
+            when (resource.status) {
                 Status.SUCCESS -> {
                     swipeRefreshLayout.isRefreshing = false
 
-                    val itemsCount = getItemsCount(resource?.data)
+                    val itemsCount = getItemsCount(resource.data)
                     handleHasMoreItemsStatus(itemsCount)
 
                     parseJob = CoroutineScope(Dispatchers.Main).launch(
@@ -311,7 +311,6 @@ abstract class AbstractContentFragment<T : Items> : BaseFragment(), Injectable,
     }
 
     internal fun removeProgressItem() {
-        val adapter = adapter
         adapter?.hideLoader()
     }
 

@@ -39,7 +39,7 @@ class StoryItemsFragment : BaseFragment(), StoriesProgressView.StoriesListener,
         savedInstanceState: Bundle?
     ): View? {
         (parentFragment as? StoriesFragment)?.let { parent ->
-            parent.storyItemsFragment?.add(this)
+            parent.storyItemsFragment.add(this)
         }
         return super.onCreateView(inflater, container, savedInstanceState)
     }
@@ -47,7 +47,7 @@ class StoryItemsFragment : BaseFragment(), StoriesProgressView.StoriesListener,
     override fun onDestroyView() {
         super.onDestroyView()
         (parentFragment as? StoriesFragment)?.let { parent ->
-            parent.storyItemsFragment?.remove(this)
+            parent.storyItemsFragment.remove(this)
         }
     }
 
@@ -62,11 +62,10 @@ class StoryItemsFragment : BaseFragment(), StoriesProgressView.StoriesListener,
     }
 
     override fun initViewModels() {
-        val factory = viewModelFactory
         contentViewModel =
             ViewModelProvider(
                 requireActivity(),
-                factory
+                viewModelFactory
             ).get("${args.articleId}", ContentViewModel::class.java)
     }
 

@@ -12,7 +12,6 @@ class ApiKeyInterceptor(private val key: String) : Interceptor {
         val newReq = request.newBuilder()
             .url(url)
             .build()
-        val response = chain.proceed(newReq)
-        return response
+        return chain.proceed(newReq)
     }
 }

@@ -26,8 +26,7 @@ open class RendererRecyclerViewAdapter(@PublishedApi internal val items: Mutable
         val item = getItem(position)
 
         val renderer = renderers[item.type]
-        val listener = renderer?.listener
-        return renderer?.bindView(item, holder, listener as ViewRenderer.OnItemClickListener<ItemModel>?)
+        return renderer?.bindView(item, holder, renderer.listener)
                 ?: throw RuntimeException("Not supported View Holder: $holder")
     }
 
