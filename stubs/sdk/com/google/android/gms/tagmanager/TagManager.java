@@ -6,6 +6,7 @@ package com.google.android.gms.tagmanager;
 
 import android.content.Context;
 
+import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 
@@ -26,14 +27,18 @@ public class TagManager {
 
     public void setVerboseLoggingEnabled(boolean enabled) {}
 
-    public PendingContainer loadContainerPreferNonDefault(String containerId, int defaultContainerResourceId) {
-        return new PendingContainer();
-    }
-
     /** The pending load of a container: it is ready at once, with no tags */
-    public static class PendingContainer {
-        public void setResultCallback(ResultCallback<ContainerHolder> callback, long time, TimeUnit unit) {
-            callback.onResult(() -> Status.RESULT_SUCCESS);
-        }
+    public PendingResult<ContainerHolder> loadContainerPreferNonDefault(String containerId, int defaultContainerResourceId) {
+        ContainerHolder holder = () -> Status.RESULT_SUCCESS;
+        return new PendingResult<ContainerHolder>() {
+            @Override public ContainerHolder await() { return holder; }
+            @Override public ContainerHolder await(long time, TimeUnit unit) { return holder; }
+            @Override public void cancel() {}
+            @Override public boolean isCanceled() { return false; }
+            @Override public void setResultCallback(ResultCallback<? super ContainerHolder> callback) { callback.onResult(holder); }
+            @Override public void setResultCallback(ResultCallback<? super ContainerHolder> callback, long time, TimeUnit unit) {
+                callback.onResult(holder);
+            }
+        };
     }
 }
