@@ -432,7 +432,7 @@ open class MainActivity : BaseActivity(), FullScreenWebviewProvider, ToolbarProv
         return findViewById(R.id.webviewFullscreen)
     }
 
-    protected open fun getDefaultCategoryId(): Int = 0
+    protected open fun getDefaultCategoryId(): Int = DEFAULT_ID
 
     open fun navigateToCategory(categoryId: Int, siblings: Array<ExpandableMenuItemInterface>, filter: String? = null) {
         val navigation = CategoryFragmentDirections.actionGlobalCategoryFragment(categoryId, siblings, filter)

@@ -88,7 +88,7 @@ abstract class AbstractContentFragment<T : Items> : BaseFragment(), Injectable,
         }
     }
 
-    private var itemsLimit = 50
+    private var itemsLimit = EndlessRecyclerOnScrollListener.DEFAULT_ITEMS_LIMIT_COUNT
     internal var itemsOffset = 0
     private var adapter: LoadingAdapter? = null
     private lateinit var emptyList: RelativeLayout
