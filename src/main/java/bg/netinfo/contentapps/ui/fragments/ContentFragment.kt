@@ -21,7 +21,7 @@ open class ContentFragment : ContentBannerFragment<Items>() {
         const val DEFAULT_INITIAL_ID = 0
     }
 
-    protected var initialId: Int = 0
+    protected var initialId: Int = DEFAULT_INITIAL_ID
         private set
 
     private val argsDelegate: NavArgsLazy<ContentFragmentArgs> = NavArgsLazy(ContentFragmentArgs::class) {
