@@ -14,6 +14,7 @@ import bg.netinfo.contentapps.ui.adapters.recycler.LoadingAdapter
 import bg.netinfo.contentapps.ui.models.GetArticlesModel
 import bg.netinfo.contentapps.viewmodel.ContentViewModel
 import bg.netinfo.contentsitescoreapi.data.models.Items
+import bg.netinfo.contentsitescoreapi.data.repository.CoreRepository
 import bg.netinfo.contentsitescoreapi.data.repository.Resource
 
 open class ContentFragment : ContentBannerFragment<Items>() {
@@ -80,8 +81,7 @@ open class ContentFragment : ContentBannerFragment<Items>() {
     }
 
     override fun clearCache() {
-        val key = (if (initialId == DEFAULT_INITIAL_ID) args.categoryId else -initialId) +
-            (if (filter==null) 0 else filter.hashCode())
+        val key = CoreRepository.listCacheKey(args.categoryId, initialId.takeIf { it != DEFAULT_INITIAL_ID }, filter)
         this.contentViewModel.clearCache(
             key
         )

@@ -10,6 +10,12 @@ import kotlin.math.min
 
 abstract class CoreRepository(private val service: CoreApiService, private val database: ContentDatabase) {
 
+    companion object {
+        /** A list's cache key: the category id (or, for the items related to an item, the negated item id) plus the filter's hash */
+        fun listCacheKey(categoryId: Int, initialId: Int?, filter: String?): Int =
+            (if (initialId == null) categoryId else -initialId) + (filter?.hashCode() ?: 0)
+    }
+
     fun clearCache(id: Int) {
         database.clear(id)
     }
@@ -19,10 +25,11 @@ abstract class CoreRepository(private val service: CoreApiService, private val d
     }
 
     suspend fun getItems(categoryId: Int, offset: Int, limit: Int, filter: String?): Resource<out Items?>? {
+        val key = listCacheKey(categoryId, null, filter)
         if (offset == 0) {
-            clearCache(categoryId + (filter?.hashCode() ?: 0))
+            clearCache(key)
         }
-        return fetchFromLocalOrRemote(offset, database.readItems(categoryId + (filter?.hashCode() ?: 0)), limit, categoryId, filter)
+        return fetchFromLocalOrRemote(offset, database.readItems(key), limit, categoryId, filter)
     }
 
     private suspend fun fetchFromLocalOrRemote(offset: Int, items: Items?, limit: Int, categoryId: Int, filter: String?, initialId: Int? = null): Resource<out Items?>? {
@@ -49,14 +56,9 @@ abstract class CoreRepository(private val service: CoreApiService, private val d
         return resource
     }
 
-    // Cache key is the category id (or the negated initial item id) plus the filter's hash.
     private fun writeToDbIfSuccess(resource: Resource<Items?>, categoryId: Int, initialId: Int? = null, filter: String? = null) {
         if (resource.status == Status.SUCCESS) {
-            if (initialId == null){
-                database.writeItems(categoryId + (filter?.hashCode() ?: 0), resource.data!!)
-            }else{
-                database.writeItems(-initialId + (filter?.hashCode() ?: 0), resource.data!!)
-            }
+            database.writeItems(listCacheKey(categoryId, initialId, filter), resource.data!!)
         }
     }
 
@@ -71,7 +73,7 @@ abstract class CoreRepository(private val service: CoreApiService, private val d
     }
 
     suspend fun getMoreItems(categoryId: Int, offset: Int, limit: Int, filter: String?, initialId: Int): Resource<out Items?>? {
-        return fetchFromLocalOrRemote(offset, database.readItems(-initialId + (filter?.hashCode() ?: 0)), limit, categoryId, filter, initialId)
+        return fetchFromLocalOrRemote(offset, database.readItems(listCacheKey(categoryId, initialId, filter)), limit, categoryId, filter, initialId)
     }
 
     suspend fun getItem(id: Int): Resource<out Item?>? {
